@@ -15,6 +15,7 @@ import com.prirenor.legaldesk.base.activity.BaseActivity;
 import com.prirenor.legaldesk.customviews.CustomTextView;
 import com.prirenor.legaldesk.util.SharedPreferenceHelper;
 import com.prirenor.legaldesk.vo.HttpResponseVO;
+import com.prirenor.legaldesk.util.EndPoint;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -87,7 +88,7 @@ public class ChangePassword extends BaseActivity  implements AsyncCallBackInterf
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    new LegaldeskApiAsyncTasks("https://portal.example/form/ldapi/api/change_password", object, ChangePassword.this).execute();
+                    new LegaldeskApiAsyncTasks(EndPoint.CHANGE_PASSWORD, object, ChangePassword.this).execute();
                 }
             }
         });

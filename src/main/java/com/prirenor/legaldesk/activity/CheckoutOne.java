@@ -24,6 +24,7 @@ import com.prirenor.legaldesk.base.activity.BaseActivity;
 import com.prirenor.legaldesk.customviews.CustomTextView;
 import com.prirenor.legaldesk.util.SharedPreferenceHelper;
 import com.prirenor.legaldesk.vo.HttpResponseVO;
+import com.prirenor.legaldesk.util.EndPoint;
 import com.google.gson.Gson;
 
 import org.json.JSONArray;
@@ -243,7 +244,7 @@ public class CheckoutOne extends BaseActivity implements View.OnClickListener,
                     // deliveryAllowed as it stands when the response arrives. The address fields
                     // and CHECK_OUT_RESPONSE are forwarded so this screen can be refilled if the
                     // user comes back to it.
-                    if(apiUrl.equals("https://portal.example/form/ldapi/api/getcheckoutData") && (deliveryAllowed)){
+                    if(apiUrl.equals(EndPoint.GET_CHECK_OUT_DETAILS_TWO) && (deliveryAllowed)){
                         Log.e("/getcheckoutData",result.getResponse());
                         Intent intent=new Intent(this,CheckoutTwo.class);
                         Bundle bundle =new Bundle();
@@ -265,7 +266,7 @@ public class CheckoutOne extends BaseActivity implements View.OnClickListener,
                         startActivity(intent);
                         finish();
 
-                    }else if(apiUrl.equals("https://portal.example/form/ldapi/api/getcheckoutData") && (!deliveryAllowed)) {
+                    }else if(apiUrl.equals(EndPoint.GET_CHECK_OUT_DETAILS_TWO) && (!deliveryAllowed)) {
                         // The no-delivery path skips CheckoutTwo and goes straight to
                         // CheckoutThree with the order details and tax state.
                         Intent intent=new Intent(this,CheckoutThree.class);
@@ -481,7 +482,7 @@ public class CheckoutOne extends BaseActivity implements View.OnClickListener,
                 }
                 Log.e("Delivery",""+sendDeliveryObject.toString());
 
-                new LegaldeskApiAsyncTasks("https://portal.example/form/ldapi/api/getcheckoutData", sendDeliveryObject, CheckoutOne.this, true).execute();
+                new LegaldeskApiAsyncTasks(EndPoint.GET_CHECK_OUT_DETAILS_TWO, sendDeliveryObject, CheckoutOne.this, true).execute();
             }
         }
         else{
@@ -493,7 +494,7 @@ public class CheckoutOne extends BaseActivity implements View.OnClickListener,
                     noDeliveryObject.put("tax_state",""+taxPayerState.getSelectedItem().toString().trim());
                     Log.e("Delivery",""+noDeliveryObject.toString());
 
-                    new LegaldeskApiAsyncTasks("https://portal.example/form/ldapi/api/getcheckoutData", noDeliveryObject, CheckoutOne.this, true).execute();
+                    new LegaldeskApiAsyncTasks(EndPoint.GET_CHECK_OUT_DETAILS_TWO, noDeliveryObject, CheckoutOne.this, true).execute();
 
                 }catch (JSONException e){
                     e.printStackTrace();

@@ -17,6 +17,7 @@ import com.prirenor.legaldesk.async.controller.LegaldeskApiAsyncTasks;
 import com.prirenor.legaldesk.base.activity.BaseActivity;
 import com.prirenor.legaldesk.customviews.CustomTextView;
 import com.prirenor.legaldesk.vo.HttpResponseVO;
+import com.prirenor.legaldesk.util.EndPoint;
 import com.google.gson.Gson;
 
 import org.json.JSONException;
@@ -137,7 +138,7 @@ public class CheckoutTwo extends BaseActivity implements RadioGroup.OnCheckedCha
         Log.e("POST", "RES " + result.getResponse());
         // The URL is matched by exact string, so it must stay identical to the one used in
         // NextClick().
-        if (apiUrl.equals("https://portal.example/form/ldapi/api/postShippingType")) {
+        if (apiUrl.equals(EndPoint.POST_SHIPPING_TYPE)) {
             switch (result.getResponseCode()) {
                 case 200:
                     try {
@@ -256,7 +257,7 @@ public class CheckoutTwo extends BaseActivity implements RadioGroup.OnCheckedCha
             e.printStackTrace();
         }
         Log.e("post shipping type ", request.toString());
-        new LegaldeskApiAsyncTasks("https://portal.example/form/ldapi/api/postShippingType", request, CheckoutTwo.this).execute();
+        new LegaldeskApiAsyncTasks(EndPoint.POST_SHIPPING_TYPE, request, CheckoutTwo.this).execute();
     }
 
     @Override

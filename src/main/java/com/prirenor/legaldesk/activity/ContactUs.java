@@ -11,6 +11,7 @@ import com.prirenor.legaldesk.async.controller.LegaldeskApiAsyncTasks;
 import com.prirenor.legaldesk.base.activity.BaseActivity;
 import com.prirenor.legaldesk.customviews.CustomTextView;
 import com.prirenor.legaldesk.vo.HttpResponseVO;
+import com.prirenor.legaldesk.util.EndPoint;
 
 import java.io.IOException;
 
@@ -46,7 +47,7 @@ public class ContactUs extends BaseActivity implements AsyncCallBackInterface {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        new LegaldeskApiAsyncTasks("https://portal.example/form/ldapi/api/getLdPages", object, this).execute();
+        new LegaldeskApiAsyncTasks(EndPoint.GET_WEB_PAGES, object, this).execute();
     }
 
     @Override

@@ -16,6 +16,7 @@ import com.prirenor.legaldesk.base.activity.BaseActivity;
 import com.prirenor.legaldesk.customviews.CustomTextView;
 import com.prirenor.legaldesk.util.Utility;
 import com.prirenor.legaldesk.vo.HttpResponseVO;
+import com.prirenor.legaldesk.util.EndPoint;
 
 import org.json.JSONObject;
 
@@ -67,7 +68,7 @@ public class ForgotPassword extends BaseActivity implements AsyncCallBackInterfa
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    new LegaldeskApiAsyncTasks("https://portal.example/form/ldapi/api/getVerificationCode", object, ForgotPassword.this).execute();
+                    new LegaldeskApiAsyncTasks(EndPoint.FORGOT_PASSWORD, object, ForgotPassword.this).execute();
                 }
             }
         });

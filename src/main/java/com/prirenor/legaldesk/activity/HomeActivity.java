@@ -33,6 +33,7 @@ import com.prirenor.legaldesk.async.controller.LegaldeskApiAsyncTasks;
 import com.prirenor.legaldesk.base.activity.BaseActivity;
 import com.prirenor.legaldesk.util.SharedPreferenceHelper;
 import com.prirenor.legaldesk.vo.HttpResponseVO;
+import com.prirenor.legaldesk.util.EndPoint;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.location.LocationListener;
@@ -133,7 +134,7 @@ public class HomeActivity extends BaseActivity implements AdapterView.OnItemSele
         }
         // The reply comes back through asyncCallBackFunction, which matches on this exact URL
         // string. Both must change together.
-        LegaldeskApiAsyncTasks legaldeskApiAsyncTasks = new LegaldeskApiAsyncTasks("https://service.example/form/ldapi/api/getStampServedStates", getStampPaperState, HomeActivity.this);
+        LegaldeskApiAsyncTasks legaldeskApiAsyncTasks = new LegaldeskApiAsyncTasks(EndPoint.STAMP_PAPER_AVAILABILITY, getStampPaperState, HomeActivity.this);
         legaldeskApiAsyncTasks.execute();
         tvCreateDoc = (TextView) findViewById(R.id.tv_start_doc);
         tvTenant = (TextView) findViewById(R.id.tv_tenant);
@@ -395,7 +396,7 @@ public class HomeActivity extends BaseActivity implements AdapterView.OnItemSele
         // Only HTTP 200 with status "Success" replaces the list. Any other reply, or a JSON error,
         // keeps the cached list.
         if (result.getResponseCode() == 200) {
-            if (apiUrl.equalsIgnoreCase("https://service.example/form/ldapi/api/getStampServedStates")) {
+            if (apiUrl.equalsIgnoreCase(EndPoint.STAMP_PAPER_AVAILABILITY)) {
                 try {
                     JSONObject stampServedStates = new JSONObject(result.getResponse());
                     if (stampServedStates.getString("status").equalsIgnoreCase("Success")) {

@@ -10,6 +10,7 @@ import com.prirenor.legaldesk.async.controller.LegaldeskApiAsyncTasks;
 import com.prirenor.legaldesk.base.activity.BaseActivity;
 import com.prirenor.legaldesk.customviews.CustomTextView;
 import com.prirenor.legaldesk.vo.HttpResponseVO;
+import com.prirenor.legaldesk.util.EndPoint;
 
 import java.io.IOException;
 
@@ -44,7 +45,7 @@ WebView webView;
             e.printStackTrace();
         }
         // The page comes back in asyncCallBackFunction below.
-        new LegaldeskApiAsyncTasks("https://service.example/form/ldapi/api/getLdPages",object,HowItWorks.this).execute();
+        new LegaldeskApiAsyncTasks(EndPoint.GET_WEB_PAGES,object,HowItWorks.this).execute();
     }
     @Override
     public void asyncCallBackFunction(HttpResponseVO result, String apiUrl) {

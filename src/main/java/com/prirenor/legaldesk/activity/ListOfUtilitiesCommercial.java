@@ -16,6 +16,7 @@ import com.prirenor.legaldesk.async.controller.LegaldeskApiAsyncTasks;
 import com.prirenor.legaldesk.base.activity.BaseActivity;
 import com.prirenor.legaldesk.util.SharedPreferenceHelper;
 import com.prirenor.legaldesk.vo.HttpResponseVO;
+import com.prirenor.legaldesk.util.EndPoint;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -797,7 +798,7 @@ public class ListOfUtilitiesCommercial extends BaseActivity implements View.OnCl
 
             // The reply arrives in asyncCallBackFunction together with this URL string, which is
             // how it is matched there.
-            new LegaldeskApiAsyncTasks("https://forms.example/api/submit_doc", object, this).execute();
+            new LegaldeskApiAsyncTasks(EndPoint.SUBMIT_FORM, object, this).execute();
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -823,7 +824,7 @@ public class ListOfUtilitiesCommercial extends BaseActivity implements View.OnCl
             // Replies are told apart by the URL string given to LegaldeskApiAsyncTasks. This text
             // must match the one used to send the request, apart from letter case, or the reply
             // falls through.
-            if(apiUrl.equalsIgnoreCase("https://forms.example/api/submit_doc")){
+            if(apiUrl.equalsIgnoreCase(EndPoint.SUBMIT_FORM)){
                 try {
                     JSONObject response = new JSONObject(result.getResponse());
                     // Only a status of "success", in any letter case, starts the delivery request.
@@ -842,13 +843,13 @@ public class ListOfUtilitiesCommercial extends BaseActivity implements View.OnCl
                         // The delivery request needs the document id, so it can only be sent from
                         // here, after the submit reply is parsed. did is kept in a field because
                         // the next callback, not this one, builds the payment bundle from it.
-                        new LegaldeskApiAsyncTasks("https://forms.example/api/get_delivery_data", mJsonObj,this).execute();
+                        new LegaldeskApiAsyncTasks(EndPoint.GET_CHECK_OUT_DETAILS_ONE, mJsonObj,this).execute();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
             }
-            if(apiUrl.equalsIgnoreCase("https://forms.example/api/get_delivery_data")){
+            if(apiUrl.equalsIgnoreCase(EndPoint.GET_CHECK_OUT_DETAILS_ONE)){
                 Bundle mBundle = new Bundle();
                 mBundle.putString("UID", SharedPreferenceHelper.getGenericString("SP_USERID", ListOfUtilitiesCommercial.this));
                 mBundle.putString("docId", did);

@@ -16,6 +16,7 @@ import com.prirenor.legaldesk.async.controller.LegaldeskApiAsyncTasks;
 import com.prirenor.legaldesk.base.activity.BaseActivity;
 import com.prirenor.legaldesk.util.SharedPreferenceHelper;
 import com.prirenor.legaldesk.vo.HttpResponseVO;
+import com.prirenor.legaldesk.util.EndPoint;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -552,7 +553,7 @@ public class ListofUtilitiesResidential extends BaseActivity implements View.OnC
         if (result.getResponseCode() == 200) {
             // Replies are told apart only by the URL string passed to LegaldeskApiAsyncTasks. The
             // literals here and at the request sites must stay identical apart from letter case.
-            if (apiUrl.equalsIgnoreCase("https://legaldesk.example/form/ldapi/api/submit_doc")) {
+            if (apiUrl.equalsIgnoreCase(EndPoint.SUBMIT_FORM)) {
                 try {
                     JSONObject response = new JSONObject(result.getResponse());
                     if (response.getString("status").equalsIgnoreCase("success")) {
@@ -570,7 +571,7 @@ public class ListofUtilitiesResidential extends BaseActivity implements View.OnC
                         JSONObject request = new JSONObject();
                         request.put("UID", SharedPreferenceHelper.getGenericString("SP_USERID", getApplicationContext()));
                         request.put("DID", did);
-                        (new LegaldeskApiAsyncTasks("https://legaldesk.example/form/ldapi/api/get_delivery_data", request, this)).execute();
+                        (new LegaldeskApiAsyncTasks(EndPoint.GET_CHECK_OUT_DETAILS_ONE, request, this)).execute();
 
                     }
                 } catch (JSONException e) {
@@ -578,7 +579,7 @@ public class ListofUtilitiesResidential extends BaseActivity implements View.OnC
                 }
 
 
-            } else if (apiUrl.equalsIgnoreCase("https://legaldesk.example/form/ldapi/api/get_delivery_data")) {
+            } else if (apiUrl.equalsIgnoreCase(EndPoint.GET_CHECK_OUT_DETAILS_ONE)) {
 
                 Log.e("/get_delivery_data", result.getResponse());
 
@@ -970,7 +971,7 @@ public class ListofUtilitiesResidential extends BaseActivity implements View.OnC
         {
             e.printStackTrace();
         }
-        (new LegaldeskApiAsyncTasks("https://legaldesk.example/form/ldapi/api/submit_doc", object, this)).execute();
+        (new LegaldeskApiAsyncTasks(EndPoint.SUBMIT_FORM, object, this)).execute();
 
     }
     /**

@@ -38,6 +38,7 @@ import com.prirenor.legaldesk.fragments.DownloadFormat;
 import com.prirenor.legaldesk.util.SharedPreferenceHelper;
 import com.prirenor.legaldesk.util.Utility;
 import com.prirenor.legaldesk.vo.HttpResponseVO;
+import com.prirenor.legaldesk.util.EndPoint;
 import com.google.gson.Gson;
 
 import java.io.UnsupportedEncodingException;
@@ -99,7 +100,7 @@ public class MyDocuments extends BaseActivity implements View.OnClickListener, A
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        new LegaldeskApiAsyncTasks("https://api.service.example/form/ldapi/api/loadDashboard", jsonObject, this).execute();
+        new LegaldeskApiAsyncTasks(EndPoint.DASHBOARD, jsonObject, this).execute();
 
         lvDashboard.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -124,7 +125,7 @@ public class MyDocuments extends BaseActivity implements View.OnClickListener, A
                         documentdata.put("TID", "14");
 
                         Log.e("get docdata ", "obj " + documentdata.toString());
-                        new LegaldeskApiAsyncTasks("https://api.service.example/form/ldapi/api/get_doc_data", documentdata, MyDocuments.this).execute();
+                        new LegaldeskApiAsyncTasks(EndPoint.GET_DOCUMENT_DATA, documentdata, MyDocuments.this).execute();
 
                     } catch (Exception e) {
 
@@ -142,7 +143,7 @@ public class MyDocuments extends BaseActivity implements View.OnClickListener, A
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
-                    new LegaldeskApiAsyncTasks("https://api.service.example/form/ldapi/api/get_delivery_data", request, MyDocuments.this).execute();
+                    new LegaldeskApiAsyncTasks(EndPoint.GET_CHECK_OUT_DETAILS_ONE, request, MyDocuments.this).execute();
                 }
                 if (view.getId() == R.id.tv_download) {
                     CallDialogActvity();
@@ -158,7 +159,7 @@ public class MyDocuments extends BaseActivity implements View.OnClickListener, A
                         e.printStackTrace();
                     }
 
-                    new LegaldeskApiAsyncTasks("https://api.service.example/form/ldapi/api/getPdfDocumentUrl", downloadObject, MyDocuments.this).execute();
+                    new LegaldeskApiAsyncTasks(EndPoint.DOWNLOAD, downloadObject, MyDocuments.this).execute();
                 }
                 if (view.getId() == R.id.iv_replica) {
 
@@ -170,7 +171,7 @@ public class MyDocuments extends BaseActivity implements View.OnClickListener, A
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
-                    new LegaldeskApiAsyncTasks("https://api.service.example/form/ldapi/api/makeReplica", replica, MyDocuments.this).execute();
+                    new LegaldeskApiAsyncTasks(EndPoint.REPLICA, replica, MyDocuments.this).execute();
 
 
                 }
@@ -182,7 +183,7 @@ public class MyDocuments extends BaseActivity implements View.OnClickListener, A
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
-                    new LegaldeskApiAsyncTasks("https://api.service.example/form/ldapi/api/deleteDocument", delete, MyDocuments.this).execute();
+                    new LegaldeskApiAsyncTasks(EndPoint.DELETE_DOCUMENT, delete, MyDocuments.this).execute();
 
                 }
 
@@ -209,7 +210,7 @@ public class MyDocuments extends BaseActivity implements View.OnClickListener, A
     public void asyncCallBackFunction(HttpResponseVO result, String apiUrl) {
         if (result.getResponseCode() == 200) {
 
-            if (apiUrl.equalsIgnoreCase("https://api.service.example/form/ldapi/api/loadDashboard")) {
+            if (apiUrl.equalsIgnoreCase(EndPoint.DASHBOARD)) {
                 Gson gson = new Gson();
                 Dashboard dashboard = gson.fromJson(result.getResponse(), Dashboard.class);
                 Data = dashboard.getData();
@@ -227,7 +228,7 @@ public class MyDocuments extends BaseActivity implements View.OnClickListener, A
                 }
 
 
-            } else if (apiUrl.equalsIgnoreCase("https://api.service.example/form/ldapi/api/getPdfDocumentUrl")) {
+            } else if (apiUrl.equalsIgnoreCase(EndPoint.DOWNLOAD)) {
                 try {
                     JSONObject jsonObj = new JSONObject(result.getResponse());
                     String data = jsonObj.getString("Data");
@@ -242,7 +243,7 @@ public class MyDocuments extends BaseActivity implements View.OnClickListener, A
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                 }
-            } else if (apiUrl.equalsIgnoreCase("https://api.service.example/form/ldapi/api/get_doc_data")) {
+            } else if (apiUrl.equalsIgnoreCase(EndPoint.GET_DOCUMENT_DATA)) {
                 Log.e("Response for edit", "edit:" + result.getResponse());
                 try {
 
@@ -263,7 +264,7 @@ public class MyDocuments extends BaseActivity implements View.OnClickListener, A
                     e1.printStackTrace();
                 }
             }
-            else if (apiUrl.equalsIgnoreCase("https://api.service.example/form/ldapi/api/get_delivery_data")) {
+            else if (apiUrl.equalsIgnoreCase(EndPoint.GET_CHECK_OUT_DETAILS_ONE)) {
                 try {
                     Bundle bundle = new Bundle();
                     bundle.putString("UID", SharedPreferenceHelper.getGenericString("SP_USERID", MyDocuments.this));
@@ -281,7 +282,7 @@ public class MyDocuments extends BaseActivity implements View.OnClickListener, A
 
             }
 
-            else if (apiUrl.equalsIgnoreCase("https://api.service.example/form/ldapi/api/makeReplica")) {
+            else if (apiUrl.equalsIgnoreCase(EndPoint.REPLICA)) {
                 try {
                     JSONObject replica =new JSONObject(result.getResponse());
                     replica.getString("msg");
@@ -295,14 +296,14 @@ public class MyDocuments extends BaseActivity implements View.OnClickListener, A
                 try {
                     JSONObject documentdata = new JSONObject(result.getResponse());
                     documentdata.put("usrid",SharedPreferenceHelper.getGenericString("SP_USERID",MyDocuments.this));
-                    new LegaldeskApiAsyncTasks("https://api.service.example/form/ldapi/api/loadDashboard", documentdata, MyDocuments.this).execute();
+                    new LegaldeskApiAsyncTasks(EndPoint.DASHBOARD, documentdata, MyDocuments.this).execute();
 
                 } catch (Exception e) {
                 }
 
             }
 
-            else if (apiUrl.equalsIgnoreCase("https://api.service.example/form/ldapi/api/share_doc")) {
+            else if (apiUrl.equalsIgnoreCase(EndPoint.SHARE_DOCUMENT)) {
 
                 try {
                     showToast("","Document Shared Successfully");
@@ -314,7 +315,7 @@ public class MyDocuments extends BaseActivity implements View.OnClickListener, A
 
             }
 
-            else if (apiUrl.equalsIgnoreCase("https://api.service.example/form/ldapi/api/deleteDocument")) {
+            else if (apiUrl.equalsIgnoreCase(EndPoint.DELETE_DOCUMENT)) {
                 try {
                     JSONObject obj =new JSONObject(result.getResponse());
                     showToast("", obj.getString("msg"));
@@ -322,7 +323,7 @@ public class MyDocuments extends BaseActivity implements View.OnClickListener, A
 
                         JSONObject documentdata = new JSONObject(result.getResponse());
                         documentdata.put("usrid",SharedPreferenceHelper.getGenericString("SP_USERID",MyDocuments.this));
-                        new LegaldeskApiAsyncTasks("https://api.service.example/form/ldapi/api/loadDashboard", documentdata, MyDocuments.this).execute();
+                        new LegaldeskApiAsyncTasks(EndPoint.DASHBOARD, documentdata, MyDocuments.this).execute();
 
 
                     } catch (Exception e) {
@@ -366,7 +367,7 @@ public class MyDocuments extends BaseActivity implements View.OnClickListener, A
                     }
                     try {
                         share.put("META_DATA", META_DATA);
-                        new LegaldeskApiAsyncTasks("https://api.service.example/form/ldapi/api/share_doc", share, MyDocuments.this).execute();
+                        new LegaldeskApiAsyncTasks(EndPoint.SHARE_DOCUMENT, share, MyDocuments.this).execute();
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -452,7 +453,7 @@ public class MyDocuments extends BaseActivity implements View.OnClickListener, A
                 e.printStackTrace();
             }
 
-            new LegaldeskApiAsyncTasks("https://api.service.example/form/ldapi/api/getPdfDocumentUrl", downloadObject, MyDocuments.this).execute();
+            new LegaldeskApiAsyncTasks(EndPoint.DOWNLOAD, downloadObject, MyDocuments.this).execute();
         } else if (position == 1) {
 
             JSONObject downloadObject = new JSONObject();
@@ -463,7 +464,7 @@ public class MyDocuments extends BaseActivity implements View.OnClickListener, A
                 e.printStackTrace();
             }
 
-            new LegaldeskApiAsyncTasks("https://api.service.example/form/ldapi/api/getPdfDocumentUrl", downloadObject, MyDocuments.this).execute();
+            new LegaldeskApiAsyncTasks(EndPoint.DOWNLOAD, downloadObject, MyDocuments.this).execute();
 
         } else if (position == 2) {
             JSONObject downloadObject = new JSONObject();
@@ -474,7 +475,7 @@ public class MyDocuments extends BaseActivity implements View.OnClickListener, A
                 e.printStackTrace();
             }
 
-            new LegaldeskApiAsyncTasks("https://api.service.example/form/ldapi/api/getPdfDocumentUrl", downloadObject, MyDocuments.this).execute();
+            new LegaldeskApiAsyncTasks(EndPoint.DOWNLOAD, downloadObject, MyDocuments.this).execute();
 
         }
     }

@@ -15,6 +15,7 @@ import com.prirenor.legaldesk.async.controller.LegaldeskApiAsyncTasks;
 import com.prirenor.legaldesk.base.activity.BaseActivity;
 import com.prirenor.legaldesk.customviews.CustomTextView;
 import com.prirenor.legaldesk.vo.HttpResponseVO;
+import com.prirenor.legaldesk.util.EndPoint;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -94,7 +95,7 @@ public class PaySuccess extends BaseActivity implements AsyncCallBackInterface ,
                         payment.put("delivery",bundle.getString("delivery"));
                         payment.put("UID",bundle.getString("UID"));
                         payment.put("tax_state",bundle.getString("tax_state"));
-                        new LegaldeskApiAsyncTasks("https://api.service.example/form/ldapi/api/submit_payment_details", payment,this).execute();
+                        new LegaldeskApiAsyncTasks(EndPoint.SUBMIT_PAYMENT_DETAILS, payment,this).execute();
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -116,7 +117,7 @@ public class PaySuccess extends BaseActivity implements AsyncCallBackInterface ,
                         payment.put("UID",bundle.getString("UID"));
                         payment.put("tax_state",bundle.getString("tax_state"));
                         Log.e("payment-nodel",""+payment);
-                        new LegaldeskApiAsyncTasks("https://api.service.example/form/ldapi/api/submit_payment_details", payment,this).execute();
+                        new LegaldeskApiAsyncTasks(EndPoint.SUBMIT_PAYMENT_DETAILS, payment,this).execute();
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }

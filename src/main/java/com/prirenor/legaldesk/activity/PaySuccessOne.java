@@ -14,6 +14,7 @@ import com.prirenor.legaldesk.async.controller.LegaldeskApiAsyncTasks;
 import com.prirenor.legaldesk.base.activity.BaseActivity;
 import com.prirenor.legaldesk.customviews.CustomTextView;
 import com.prirenor.legaldesk.vo.HttpResponseVO;
+import com.prirenor.legaldesk.util.EndPoint;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -84,7 +85,7 @@ public class PaySuccessOne extends BaseActivity implements AsyncCallBackInterfac
                         payment.put("delivery",bundle.getString("delivery"));
                         payment.put("UID",bundle.getString("UID"));
 
-                        LegaldeskApiAsyncTasks submitPayment = new LegaldeskApiAsyncTasks("https://docs-service.example/form/ldapi/api/submit_payment_details", payment, this);
+                        LegaldeskApiAsyncTasks submitPayment = new LegaldeskApiAsyncTasks(EndPoint.SUBMIT_PAYMENT_DETAILS, payment, this);
                         submitPayment.execute();
 
                     }catch(JSONException e)
@@ -104,7 +105,7 @@ public class PaySuccessOne extends BaseActivity implements AsyncCallBackInterfac
                         payment.put("delivery",bundle.getString("delivery"));
                         payment.put("UID",bundle.getString("UID"));
 
-                        LegaldeskApiAsyncTasks submitPayment = new LegaldeskApiAsyncTasks("https://docs-service.example/form/ldapi/api/submit_payment_details", payment, this);
+                        LegaldeskApiAsyncTasks submitPayment = new LegaldeskApiAsyncTasks(EndPoint.SUBMIT_PAYMENT_DETAILS, payment, this);
                         submitPayment.execute();
 
                     }catch(JSONException e)

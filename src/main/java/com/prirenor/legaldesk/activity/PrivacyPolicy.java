@@ -10,6 +10,7 @@ import com.prirenor.legaldesk.async.controller.LegaldeskApiAsyncTasks;
 import com.prirenor.legaldesk.base.activity.BaseActivity;
 import com.prirenor.legaldesk.customviews.CustomTextView;
 import com.prirenor.legaldesk.vo.HttpResponseVO;
+import com.prirenor.legaldesk.util.EndPoint;
 
 import java.io.IOException;
 
@@ -42,7 +43,7 @@ public class PrivacyPolicy extends BaseActivity {
             e.printStackTrace();
 
         }
-        LegaldeskApiAsyncTasks pages = new LegaldeskApiAsyncTasks("https://docs-service.example/form/ldapi/api/getLdPages", jsonObject,
+        LegaldeskApiAsyncTasks pages = new LegaldeskApiAsyncTasks(EndPoint.GET_WEB_PAGES, jsonObject,
                 this);
         pages.execute();
     }

@@ -22,6 +22,7 @@ import com.prirenor.legaldesk.base.activity.BaseActivity;
 import com.prirenor.legaldesk.util.SharedPreferenceHelper;
 import com.prirenor.legaldesk.util.Utility;
 import com.prirenor.legaldesk.vo.HttpResponseVO;
+import com.prirenor.legaldesk.util.EndPoint;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -138,7 +139,7 @@ public class Profile extends BaseActivity implements View.OnClickListener, Async
             FORM_DATA.put("gender", gender);
             jsonObject.put("FORM_DATA", FORM_DATA);
             jsonObject.put("META_DATA", META_DATA);
-            LegaldeskApiAsyncTasks signUp = new LegaldeskApiAsyncTasks("https://docs-service.example/form/ldapi/api/profile_update", jsonObject,
+            LegaldeskApiAsyncTasks signUp = new LegaldeskApiAsyncTasks(EndPoint.PROFILE_UPDATE, jsonObject,
                     this);
             signUp.execute();
         } catch (JSONException e) {

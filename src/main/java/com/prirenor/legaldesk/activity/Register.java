@@ -18,6 +18,7 @@ import com.prirenor.legaldesk.async.controller.LegaldeskApiAsyncTasks;
 import com.prirenor.legaldesk.base.activity.BaseActivity;
 import com.prirenor.legaldesk.util.Utility;
 import com.prirenor.legaldesk.vo.HttpResponseVO;
+import com.prirenor.legaldesk.util.EndPoint;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -78,7 +79,7 @@ public class Register  extends BaseActivity implements AsyncCallBackInterface {
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
-                    LegaldeskApiAsyncTasks legaldeskApiAsyncTasks = new LegaldeskApiAsyncTasks("https://app.example/form/ldapi/api/register",jsonObject,Register.this);
+                    LegaldeskApiAsyncTasks legaldeskApiAsyncTasks = new LegaldeskApiAsyncTasks(EndPoint.REGISTER,jsonObject,Register.this);
                     legaldeskApiAsyncTasks.execute();
                 }
             }
@@ -132,7 +133,7 @@ public class Register  extends BaseActivity implements AsyncCallBackInterface {
     @Override
     public void asyncCallBackFunction(HttpResponseVO result, String apiUrl) {
         if (result.getResponseCode() == 200) {
-            if (apiUrl.equalsIgnoreCase("https://app.example/form/ldapi/api/register")) {
+            if (apiUrl.equalsIgnoreCase(EndPoint.REGISTER)) {
                 try {
                     JSONObject object = new JSONObject(result.getResponse());
                     Toast.makeText(Register.this, "" + object.getString("msg"), Toast.LENGTH_SHORT).show();

@@ -13,6 +13,7 @@ import com.prirenor.legaldesk.async.controller.LegaldeskApiAsyncTasks;
 import com.prirenor.legaldesk.base.activity.BaseActivity;
 import com.prirenor.legaldesk.customviews.CustomTextView;
 import com.prirenor.legaldesk.vo.HttpResponseVO;
+import com.prirenor.legaldesk.util.EndPoint;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -57,7 +58,7 @@ public class ResetPassword extends BaseActivity implements AsyncCallBackInterfac
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    LegaldeskApiAsyncTasks legaldeskApiAsyncTasks = new LegaldeskApiAsyncTasks("https://app.example/form/ldapi/api/reset_password", jsonObject, ResetPassword.this);
+                    LegaldeskApiAsyncTasks legaldeskApiAsyncTasks = new LegaldeskApiAsyncTasks(EndPoint.RESET_PASSWORD, jsonObject, ResetPassword.this);
                     legaldeskApiAsyncTasks.execute();
                 }
             }

@@ -18,6 +18,7 @@ import com.prirenor.legaldesk.base.activity.BaseActivity;
 import com.prirenor.legaldesk.util.SharedPreferenceHelper;
 import com.prirenor.legaldesk.util.Utility;
 import com.prirenor.legaldesk.vo.HttpResponseVO;
+import com.prirenor.legaldesk.util.EndPoint;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -109,7 +110,7 @@ public class SocialMediaLogin extends BaseActivity implements AsyncCallBackInter
     @Override
     public void asyncCallBackFunction(HttpResponseVO result, String apiUrl) {
         if (result.getResponseCode() == 200) {
-            if (apiUrl.equals("https://app.example/form/ldapi/api/socialLoginCheck")){
+            if (apiUrl.equals(EndPoint.SOCIAL_LOGIN_CHECK)){
 
                 try {
                     JSONObject loginCheck = new JSONObject(result.getResponse());
@@ -148,7 +149,7 @@ public class SocialMediaLogin extends BaseActivity implements AsyncCallBackInter
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-            }else if (apiUrl.equalsIgnoreCase("https://app.example/form/ldapi/api/socialLogin")){
+            }else if (apiUrl.equalsIgnoreCase(EndPoint.SOCIAL_LOGIN)){
                 try {
                     JSONObject responseObject = new JSONObject(result.getResponse());
                     if (responseObject.getString("status").equalsIgnoreCase("Success")){
@@ -156,7 +157,7 @@ public class SocialMediaLogin extends BaseActivity implements AsyncCallBackInter
                         socialLoginCheck.put("social_Id",socialId);
                         socialLoginCheck.put("social_From",socialFrom);
                         socialLoginCheck.put("social_mailId", emailId);
-                        LegaldeskApiAsyncTasks legaldeskApiAsyncTasks = new LegaldeskApiAsyncTasks("https://app.example/form/ldapi/api/socialLoginCheck", socialLoginCheck,SocialMediaLogin.this);
+                        LegaldeskApiAsyncTasks legaldeskApiAsyncTasks = new LegaldeskApiAsyncTasks(EndPoint.SOCIAL_LOGIN_CHECK, socialLoginCheck,SocialMediaLogin.this);
                         legaldeskApiAsyncTasks.execute();
                     }
                 } catch (JSONException e) {
@@ -206,7 +207,7 @@ public class SocialMediaLogin extends BaseActivity implements AsyncCallBackInter
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            LegaldeskApiAsyncTasks legaldeskApiAsyncTasks = new LegaldeskApiAsyncTasks("https://app.example/form/ldapi/api/socialLogin", jsonObject,SocialMediaLogin.this);
+            LegaldeskApiAsyncTasks legaldeskApiAsyncTasks = new LegaldeskApiAsyncTasks(EndPoint.SOCIAL_LOGIN, jsonObject,SocialMediaLogin.this);
             legaldeskApiAsyncTasks.execute();
         }catch (Exception e){
 

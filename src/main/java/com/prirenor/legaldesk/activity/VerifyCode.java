@@ -19,6 +19,7 @@ import com.prirenor.legaldesk.async.controller.LegaldeskApiAsyncTasks;
 import com.prirenor.legaldesk.base.activity.BaseActivity;
 import com.prirenor.legaldesk.customviews.CustomTextView;
 import com.prirenor.legaldesk.vo.HttpResponseVO;
+import com.prirenor.legaldesk.util.EndPoint;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -96,7 +97,7 @@ public class VerifyCode extends BaseActivity implements AsyncCallBackInterface {
                     }
                     // The request runs off the UI thread. Its result comes back in
                     // asyncCallBackFunction().
-                    LegaldeskApiAsyncTasks asyncTasks = new LegaldeskApiAsyncTasks("https://service.example/form/ldapi/api/submitVerificationCode", object, VerifyCode.this);
+                    LegaldeskApiAsyncTasks asyncTasks = new LegaldeskApiAsyncTasks(EndPoint.SUBMIT_VERIFICATION_CODE, object, VerifyCode.this);
                     asyncTasks.execute();
                 }
             }

@@ -18,6 +18,7 @@ import com.prirenor.legaldesk.async.controller.LegaldeskApiAsyncTasks;
 import com.prirenor.legaldesk.base.activity.BaseActivity;
 import com.prirenor.legaldesk.util.SharedPreferenceHelper;
 import com.prirenor.legaldesk.vo.HttpResponseVO;
+import com.prirenor.legaldesk.util.EndPoint;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
@@ -303,7 +304,7 @@ public class EditListOfUtilitiesCommercial extends BaseActivity implements View.
             // Responses are routed by comparing apiUrl with the URL string passed to
             // LegaldeskApiAsyncTasks. Both literals must stay identical apart from case, or that
             // step of the chain is silently skipped.
-            if (apiUrl.equalsIgnoreCase("https://service.example/form/api/update_doc")) {
+            if (apiUrl.equalsIgnoreCase(EndPoint.UPDATE_DOC)) {
                 try {
                     showToast("", "Document Edited Successfully");
                     // did is read here and reused when the get_delivery_data response arrives. It
@@ -316,10 +317,10 @@ public class EditListOfUtilitiesCommercial extends BaseActivity implements View.
                     request.put("DID", did);
                     // Second step of the chain. Its response comes back through this same
                     // callback, in the branch below.
-                    new LegaldeskApiAsyncTasks("https://service.example/form/api/get_delivery_data", request, this).execute();
+                    new LegaldeskApiAsyncTasks(EndPoint.GET_CHECK_OUT_DETAILS_ONE, request, this).execute();
                 } catch (Exception e) {
                 }
-            } else if (apiUrl.equalsIgnoreCase("https://service.example/form/api/get_delivery_data")) {
+            } else if (apiUrl.equalsIgnoreCase(EndPoint.GET_CHECK_OUT_DETAILS_ONE)) {
                 // This local bundle hides the field of the same name. The field is not touched
                 // here.
                 Bundle bundle = new Bundle();
@@ -615,7 +616,7 @@ public class EditListOfUtilitiesCommercial extends BaseActivity implements View.
 
         Log.e("submitting details", object.toString());
         // The result arrives in asyncCallBackFunction under this same URL string.
-        new LegaldeskApiAsyncTasks("https://service.example/form/api/update_doc", object, this).execute();
+        new LegaldeskApiAsyncTasks(EndPoint.UPDATE_DOC, object, this).execute();
 
     }
 

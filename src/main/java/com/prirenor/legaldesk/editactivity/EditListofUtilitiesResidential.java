@@ -18,6 +18,7 @@ import com.prirenor.legaldesk.async.controller.LegaldeskApiAsyncTasks;
 import com.prirenor.legaldesk.base.activity.BaseActivity;
 import com.prirenor.legaldesk.util.SharedPreferenceHelper;
 import com.prirenor.legaldesk.vo.HttpResponseVO;
+import com.prirenor.legaldesk.util.EndPoint;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
@@ -371,7 +372,7 @@ public class EditListofUtilitiesResidential extends BaseActivity implements
 			// LegaldeskApiAsyncTasks. Changing an endpoint in one place without the other silently
 			// drops the response.
 			if (apiUrl
-					.equalsIgnoreCase("https://forms-service.example/form/ldapi/api/update_doc")) {
+					.equalsIgnoreCase(EndPoint.UPDATE_DOC)) {
 				try {
 					showToast("", "Document Edited Successfully");
 					// did was set by SendData before update_doc was sent. This chain therefore
@@ -384,7 +385,7 @@ public class EditListofUtilitiesResidential extends BaseActivity implements
 					request.put("DID", did);
 
 					new LegaldeskApiAsyncTasks(
-							"https://forms-service.example/form/ldapi/api/get_delivery_data",
+							EndPoint.GET_CHECK_OUT_DETAILS_ONE,
 							request, this).execute();
 
 				} catch (Exception e) {
@@ -392,7 +393,7 @@ public class EditListofUtilitiesResidential extends BaseActivity implements
 				}
 
 			} else if (apiUrl
-					.equalsIgnoreCase("https://forms-service.example/form/ldapi/api/get_delivery_data")) {
+					.equalsIgnoreCase(EndPoint.GET_CHECK_OUT_DETAILS_ONE)) {
 
 				// The user id, the document id and the raw get_delivery_data response go to
 				// ProceedToPayment. "callingclass" tells it which screen sent them.
@@ -905,7 +906,7 @@ public class EditListofUtilitiesResidential extends BaseActivity implements
 		// Runs asynchronously. The reply comes back through asyncCallBackFunction with this same
 		// URL string, which is how that method recognises it.
 		new LegaldeskApiAsyncTasks(
-				"https://forms-service.example/form/ldapi/api/update_doc", object, this)
+				EndPoint.UPDATE_DOC, object, this)
 				.execute();
 
 	}

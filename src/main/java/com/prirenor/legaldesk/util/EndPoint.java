@@ -2,7 +2,11 @@ package com.prirenor.legaldesk.util;
 
 public interface EndPoint {
 
-    String BASE_URL = "https://forms-service.example/form/ldapi/api";
+    /**
+     * The server every request goes to: the system property legaldesk.base_url where it is set
+     * (runs and tests point it at the stand-in server on this machine), else the app's own server.
+     */
+    String BASE_URL = System.getProperty("legaldesk.base_url", "https://forms-service.example/form/ldapi/api");
 
     String LOGIN_URL				=		BASE_URL + "/login";
     String SOCIAL_LOGIN				=		BASE_URL + "/socialLogin";

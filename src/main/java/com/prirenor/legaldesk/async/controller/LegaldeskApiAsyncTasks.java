@@ -9,6 +9,7 @@ import com.prirenor.legaldesk.fragments.BaseFragment;
 import com.prirenor.legaldesk.util.HttpUtil;
 import com.prirenor.legaldesk.util.Utility;
 import com.prirenor.legaldesk.vo.HttpResponseVO;
+import com.prirenor.legaldesk.util.EndPoint;
 
 import org.json.JSONObject;
 
@@ -150,21 +151,21 @@ public class LegaldeskApiAsyncTasks extends AsyncTask<Void, Void, HttpResponseVO
                 // apiUrl must match one of these full URLs exactly. Any other value sends nothing
                 // and returns vo empty, which onPostExecute reports as "Cannot Connect to
                 // Internet".
-                if (apiUrl.equals("https://docsite.example/form/ldapi/api/login")) {
+                if (apiUrl.equals(EndPoint.LOGIN_URL)) {
                     // The request body is requestJson serialized and encoded with the platform
                     // default charset, so requestJson must be non-null for every POST URL.
                     HttpUtil.post(apiUrl,requestJson.toString().getBytes(), AsyncUtils.getCommonAuthHeaders(context), vo);
-                }else if(apiUrl.equals("https://docsite.example/form/ldapi/api/socialLogin")|| apiUrl.equals("https://docsite.example/form/ldapi/api/socialLoginCheck") ||
-                    apiUrl.equals("https://docsite.example/form/ldapi/api/register") ||apiUrl.equals("https://docsite.example/form/ldapi/api/reset_password")||
-                    apiUrl.equals("https://docsite.example/form/ldapi/api/change_password") || apiUrl.equals("https://docsite.example/form/ldapi/api/login_profile")||
-                    apiUrl.equals("https://docsite.example/form/ldapi/api/profile_update")){
+                }else if(apiUrl.equals(EndPoint.SOCIAL_LOGIN)|| apiUrl.equals(EndPoint.SOCIAL_LOGIN_CHECK) ||
+                    apiUrl.equals(EndPoint.REGISTER) ||apiUrl.equals(EndPoint.RESET_PASSWORD)||
+                    apiUrl.equals(EndPoint.CHANGE_PASSWORD) || apiUrl.equals(EndPoint.LOGIN_PROFILE)||
+                    apiUrl.equals(EndPoint.PROFILE_UPDATE)){
                     HttpUtil.post(apiUrl,requestJson.toString().getBytes(), AsyncUtils.getCommonAuthHeaders(context), vo);
-                }else if(apiUrl.equals("https://docsite.example/form/ldapi/api/submit_doc") || apiUrl.equals("https://docsite.example/form/ldapi/api/update_doc")|| apiUrl.equals("https://docsite.example/form/ldapi/api/getcheckoutData") ||
-                        apiUrl.equals("https://docsite.example/form/ldapi/api/postShippingType")||apiUrl.equals("https://docsite.example/form/ldapi/api/makeReplica")||apiUrl.equals("https://docsite.example/form/ldapi/api/submit_payment_details")
-                        ||apiUrl.equals("https://docsite.example/form/ldapi/api/submitVerificationCode")||apiUrl.equals("https://docsite.example/form/ldapi/api/getVerificationCode")||apiUrl.equals("https://docsite.example/form/ldapi/api/deleteDocument")
-                        ||apiUrl.equals("https://docsite.example/form/ldapi/api/getLdPages")||apiUrl.equals("https://docsite.example/form/ldapi/api/loadDashboard")||apiUrl.equals("https://docsite.example/form/ldapi/api/share_doc")
-                        ||apiUrl.equals("https://docsite.example/form/ldapi/api/get_doc_data")||apiUrl.equals("https://docsite.example/form/ldapi/api/getPdfDocumentUrl")||apiUrl.equals("https://docsite.example/form/ldapi/api/makeReplica")
-                        ||apiUrl.equals("https://docsite.example/form/ldapi/api/getStampServedStates")||apiUrl.equals("https://docsite.example/form/ldapi/api/get_delivery_data")){
+                }else if(apiUrl.equals(EndPoint.SUBMIT_FORM) || apiUrl.equals(EndPoint.UPDATE_DOC)|| apiUrl.equals(EndPoint.GET_CHECK_OUT_DETAILS_TWO) ||
+                        apiUrl.equals(EndPoint.POST_SHIPPING_TYPE)||apiUrl.equals(EndPoint.REPLICA)||apiUrl.equals(EndPoint.SUBMIT_PAYMENT_DETAILS)
+                        ||apiUrl.equals(EndPoint.SUBMIT_VERIFICATION_CODE)||apiUrl.equals(EndPoint.FORGOT_PASSWORD)||apiUrl.equals(EndPoint.DELETE_DOCUMENT)
+                        ||apiUrl.equals(EndPoint.GET_WEB_PAGES)||apiUrl.equals(EndPoint.DASHBOARD)||apiUrl.equals(EndPoint.SHARE_DOCUMENT)
+                        ||apiUrl.equals(EndPoint.GET_DOCUMENT_DATA)||apiUrl.equals(EndPoint.DOWNLOAD)||apiUrl.equals(EndPoint.REPLICA)
+                        ||apiUrl.equals(EndPoint.STAMP_PAPER_AVAILABILITY)||apiUrl.equals(EndPoint.GET_CHECK_OUT_DETAILS_ONE)){
                     HttpUtil.post(apiUrl,requestJson.toString().getBytes(), AsyncUtils.getCommonAuthHeaders(context), vo);
                 }else if(apiUrl.equals("random")){
                     HttpUtil.get(apiUrl + urlAppendString, AsyncUtils.getCommonAuthHeaders(context), vo);

@@ -1,0 +1,7 @@
+/*
+ * Stand-in for Google Play services (not in Robolectric): the result of a failed connection.
+ */
+package com.google.android.gms.common;
+
+public class ConnectionResult {
+}
