@@ -177,7 +177,8 @@ class Accounts {
         if (user == null) {
             return failure(404, "Email not registered");
         }
-        String code = String.format("%06d", random.nextInt(1000000));
+        // VerifyCode's field takes four digits.
+        String code = String.format("%04d", random.nextInt(10000));
         codes.put(user.email.toLowerCase(), new Code(code, System.currentTimeMillis()));
         server.log("MAIL to " + user.email + ": verification code " + code);
         return reply(200, "success", "Verification code sent to " + user.email);
