@@ -54,5 +54,6 @@ public class ProceedToPayment extends BaseActivity implements View.OnClickListen
         tvHeaderTitle.setText("Proceed To Payment");
         tvHeaderTitle.setTypeface(tf);
         tvProceedToPay.setOnClickListener(this);
+        findViewById(R.id.tv_my_docs).setOnClickListener(this);
     }
 }
