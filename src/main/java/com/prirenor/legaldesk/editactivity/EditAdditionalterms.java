@@ -427,7 +427,7 @@ public class EditAdditionalterms extends BaseActivity implements View.OnClickLis
                 ipNotice.setVisibility(View.VISIBLE);
                 etNotice.setVisibility(View.VISIBLE);
                 etNotice.setText("1");
-                document.getFIELD_VALUE().setNoticePeriodCheck("1");
+                document.getFIELD_VALUE().setNoticePeriodCheck(yes);
                 break;
 
             }
@@ -437,7 +437,7 @@ public class EditAdditionalterms extends BaseActivity implements View.OnClickLis
                 // copies it into NoticePeriod.
                 etNotice.setVisibility(View.GONE);
                 ipNotice.setVisibility(View.GONE);
-                document.getFIELD_VALUE().setNoticePeriodCheck("");
+                document.getFIELD_VALUE().setNoticePeriodCheck(no);
                 break;
 
             }
@@ -692,8 +692,7 @@ public class EditAdditionalterms extends BaseActivity implements View.OnClickLis
         }
 
         // Any non-empty notice value other than "DonotInclude" is treated as included and
-        // rewritten to "Include". For example, the "1" that tv_notice_in stores becomes "Include"
-        // the next time this screen loads.
+        // rewritten to "Include".
         if (!isNullOrEmpty(strNotice)) {
             if (strNotice.equalsIgnoreCase(no)) {
                 AfterSelection(tvNoticeExclude, tvNoticeInclude, no);
@@ -888,13 +887,13 @@ public class EditAdditionalterms extends BaseActivity implements View.OnClickLis
     }
 
     /**
-     * The first branch runs only when the type equals "monthly", ignoring case. Every other type
+     * The first branch runs only when the type equals "MonthlyRental", ignoring case. Every other type
      * checks only that an included notice has a period. Each check value is read with
      * equalsIgnoreCase, so a null check value throws.
      */
     public boolean validate() {
 
-        if (document.getFIELD_VALUE().getTypeOfAgreement().equalsIgnoreCase("monthly")) {
+        if (document.getFIELD_VALUE().getTypeOfAgreement().equalsIgnoreCase("MonthlyRental")) {
             String strlockIn = document.getFIELD_VALUE().getLockinPeriodCheck();
             if (strlockIn.equalsIgnoreCase(yes)) {
                 if (isNullOrEmpty(etLockIn)) {
@@ -905,7 +904,7 @@ public class EditAdditionalterms extends BaseActivity implements View.OnClickLis
             }
             String strnotice = document.getFIELD_VALUE().getNoticePeriodCheck();
 
-            if (strnotice.equalsIgnoreCase(no)) {
+            if (strnotice.equalsIgnoreCase(yes)) {
                 if (isNullOrEmpty(etNotice)) {
                     showMessage("Enter the Notice Period");
                     etNotice.requestFocus();

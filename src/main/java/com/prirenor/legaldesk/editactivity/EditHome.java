@@ -111,8 +111,7 @@ public class EditHome extends BaseActivity implements AdapterView.OnItemSelected
             selectAgent();
         }
 
-        // Residential documents and non-company commercial ones restore the rental premise state.
-        // A commercial document owned by a company restores the company address state instead.
+        // Every document restores the rental premise state, which Start writes back.
         if(!isNullOrEmpty(document.getFIELD_VALUE().getResidentialORCommercial())){
 
             if(document.getFIELD_VALUE().getResidentialORCommercial().equalsIgnoreCase("Residential")){
@@ -124,7 +123,7 @@ public class EditHome extends BaseActivity implements AdapterView.OnItemSelected
 
             }else{
                 if(document.getFIELD_VALUE().getCompanyOrProprietorCom().equalsIgnoreCase("Company")){
-                    String stateSelected = document.getFIELD_VALUE().getCompanyAddressState();
+                    String stateSelected = document.getFIELD_VALUE().getAddressOftheRentalpremiseState();
                     if (!isNullOrEmpty(stateSelected)) {
                         spState.setSelection(adapter.getPosition(stateSelected));
                     }

@@ -430,7 +430,7 @@ public class EditListOfUtilitiesCommercial extends BaseActivity implements View.
                 page3.put("companyAddressCity", document.getFIELD_VALUE().getCompanyAddressCity());      // Company city
                 page3.put("companyAddressState", document.getFIELD_VALUE().getCompanyAddressState());    // Company state
                 page3.put("companyAddressCountry", "India");
-                page3.put("companyAddressPincode", document.getFIELD_VALUE().getCompanyAddressPinCode());
+                page3.put("companyAddressPinCode", document.getFIELD_VALUE().getCompanyAddressPinCode());
                 page3.put("typeOfbusiness1", document.getFIELD_VALUE().getTypeOfbusiness1());
 
                 // Put Remaining Values As Blank
@@ -441,7 +441,7 @@ public class EditListOfUtilitiesCommercial extends BaseActivity implements View.
                 page3.put("tenantAddressCity", "");
                 page3.put("tenantAddressState", "");
                 page3.put("tenantAddressCountry", "");
-                page3.put("tenantAddressPincode", "");
+                page3.put("tenantAddressPinCode", "");
                 page3.put("tenantFatherName", "");
                 // tenantSalutation is copied from document in both branches. Every other tenant
                 // field is blanked in this branch.
@@ -458,7 +458,7 @@ public class EditListOfUtilitiesCommercial extends BaseActivity implements View.
                 page3.put("tenantAddressCity", document.getFIELD_VALUE().getTenantAddressCity());
                 page3.put("tenantAddressState", document.getFIELD_VALUE().getTenantAddressState());
                 page3.put("tenantAddressCountry", "India");
-                page3.put("tenantAddressPincode", document.getFIELD_VALUE().getTenantAddressPinCode());
+                page3.put("tenantAddressPinCode", document.getFIELD_VALUE().getTenantAddressPinCode());
                 page3.put("tenantFatherName", document.getFIELD_VALUE().getTenantFatherName());
                 page3.put("tenantSalutation", document.getFIELD_VALUE().getTenantSalutation());
                 page3.put("tenantRelationship", document.getFIELD_VALUE().getTenantRelationship());
@@ -475,7 +475,7 @@ public class EditListOfUtilitiesCommercial extends BaseActivity implements View.
                 page3.put("companyAddressCity", "");
                 page3.put("companyAddressState", "");
                 page3.put("companyAddressCountry", "India");
-                page3.put("companyAddressPincode", "");
+                page3.put("companyAddressPinCode", "");
                 page3.put("typeOfbusiness1", "");
             }
 
@@ -527,7 +527,7 @@ public class EditListOfUtilitiesCommercial extends BaseActivity implements View.
             page4.put("addressOftheRentalpremiseCountry", "India");
             page4.put("addressOftheRentalpremiseLine1", document.getFIELD_VALUE().getAddressOftheRentalpremiseLine1());
             page4.put("addressOftheRentalpremiseLocality", document.getFIELD_VALUE().getAddressOftheRentalpremiseLocality());
-            page4.put("addressOftheRentalpremisePincode", document.getFIELD_VALUE().getAddressOftheRentalpremisePinCode());
+            page4.put("addressOftheRentalpremisePinCode", document.getFIELD_VALUE().getAddressOftheRentalpremisePinCode());
             page4.put("addressOftheRentalpremiseState", document.getFIELD_VALUE().getAddressOftheRentalpremiseState());
             page4.put("areaSqFt", document.getFIELD_VALUE().getAreaSqFt());
             page4.put("numberOfbedrooms", document.getFIELD_VALUE().getNumberOfbedrooms());

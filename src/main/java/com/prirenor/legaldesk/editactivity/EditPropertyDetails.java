@@ -161,9 +161,8 @@ BackButtonPressed();
             }
         });
 
-        // Checking the box copies the landlord address into the fields, but the state comes from
-        // the tenant's address. Unchecking clears the four text fields and leaves the spinner on
-        // its current state.
+        // Checking the box copies the landlord address, state included, into the fields.
+        // Unchecking clears the four text fields and leaves the spinner on its current state.
         mCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -171,7 +170,7 @@ BackButtonPressed();
                     propertyStreetAddress.setText(document.getFIELD_VALUE().getLandlordAddressLine1());
                     propertyAddressLocality.setText(document.getFIELD_VALUE().getLandlordAddressLocality());
                     propertyAddressCity.setText(document.getFIELD_VALUE().getLandlordAddressCity());
-                    String strState=document.getFIELD_VALUE().getTenantAddressState();
+                    String strState=document.getFIELD_VALUE().getLandlordAddressState();
                     if (strState !="" ||!strState.equals("")){
                         int spinnerPosition = adapter.getPosition(strState);
                         //set the default according to value
@@ -213,9 +212,8 @@ BackButtonPressed();
             // Any value other than "Commercial" (case-insensitive) takes the residential branch.
             // getResidentialORCommercial must not be null here.
             if (document.getFIELD_VALUE().getResidentialORCommercial().equalsIgnoreCase("Commercial")) {
-                // Car parking keeps its stored value. The on-screen car counter is not read in
-                // this branch.
-                document.getFIELD_VALUE().setCarParking(document.getFIELD_VALUE().getCarParking());
+                // Car parking is the only counter shown for commercial premises.
+                document.getFIELD_VALUE().setCarParking(noofCars.getText().toString());
                 document.getFIELD_VALUE().setAreaSqFt(area.getText().toString());
                 document.getFIELD_VALUE().setNumberOfbedrooms("");
                 document.getFIELD_VALUE().setNumberOfbathroms("");
@@ -386,8 +384,8 @@ BackButtonPressed();
             findViewById(R.id.ip_buil_no).setVisibility(View.VISIBLE);
 
             // For commercial use, the room counts are cleared in the document immediately, even if
-            // the user never presses next.
-            document.getFIELD_VALUE().setCarParking(document.getFIELD_VALUE().getCarParking());
+            // the user never presses next. The car counter shows the stored value, "0" when empty.
+            noofCars.setText(isNullOrEmpty(document.getFIELD_VALUE().getCarParking()) ? "0" : document.getFIELD_VALUE().getCarParking());
             document.getFIELD_VALUE().setNumberOfbedrooms("");
             document.getFIELD_VALUE().setNumberOfbathroms("");
             document.getFIELD_VALUE().setBalcony("");

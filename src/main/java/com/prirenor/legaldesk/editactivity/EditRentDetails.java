@@ -70,7 +70,7 @@ public class EditRentDetails extends BaseActivity implements View.OnClickListene
 	Runnable runnable;
 	boolean timerStatus=false , ishelpOpen=false ;
 	CountDownTimer helpCountDownTimer;
-	String format = "#,###";
+	String format = "#######";
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -245,7 +245,7 @@ public class EditRentDetails extends BaseActivity implements View.OnClickListene
 		chqNoLayoutadv=(TextInputLayout)findViewById(R.id.ip_adv_cheque);
 		chqNoLayout=(TextInputLayout) findViewById(R.id.ip_cheque);
 		etAmountofrent=(EditText)findViewById(R.id.et_monthly_rent);
-		// Amount fields get the "#,###" NumberTextWatcher. The percentage field does not.
+		// Amount fields get the "#######" NumberTextWatcher. The percentage field does not.
 		etAmountofrent.addTextChangedListener(new NumberTextWatcher(etAmountofrent,format));
 		etAmountOfmaintenance=(EditText)findViewById(R.id.et_monthly_fee);
 		etAmountOfmaintenance.addTextChangedListener(new NumberTextWatcher(etAmountOfmaintenance,format));
@@ -474,8 +474,9 @@ public class EditRentDetails extends BaseActivity implements View.OnClickListene
 		}
 		String advAmount = document.getFIELD_VALUE().getTokenAdvance();
 
-		// With no advance, the balance field stays hidden.
-		if(isNullOrEmpty(advAmount)) {
+		// With no advance (empty, or the text "null" a residential submit sends), the balance field
+		// stays hidden.
+		if(isNullOrEmpty(advAmount) || advAmount.equals("null")) {
 			etTokenAdvance.setText("");
 			etDepositAmountFinal.setVisibility(View.GONE);
 		}

@@ -121,7 +121,6 @@ public class EditTenantCommercial extends BaseActivity implements AdapterView.On
 			document.getFIELD_VALUE().setIssuingAuthority("");
 			document.getFIELD_VALUE().setIdCardnumber("");
 			document.getFIELD_VALUE().setTenantName("");
-			document.getFIELD_VALUE().setTenantSalutation("");
 			document.getFIELD_VALUE().setTenantRelationship("");
 
             // The JSON is built only for the log line. The Intent carries the document object
@@ -134,6 +133,7 @@ public class EditTenantCommercial extends BaseActivity implements AdapterView.On
             // Both neighbouring screens read the document under this same key.
             intent.putExtra("EDIT_DOC_KEY",document);
 			startActivity(intent);
+			finish();
 		}
 	}
 
@@ -222,6 +222,7 @@ public class EditTenantCommercial extends BaseActivity implements AdapterView.On
 	
 	void MaleSelect()
 	{
+		gender = "Mr";
 		tvMale.setImageDrawable(ContextCompat.getDrawable(this, R.mipmap.male_green));
 		tvMale.setBackgroundResource(R.drawable.border_select);
 		tvFemale.setImageDrawable(ContextCompat.getDrawable(this, R.mipmap.female_grey));
@@ -233,6 +234,7 @@ public class EditTenantCommercial extends BaseActivity implements AdapterView.On
 
 	void FemaleSelect() 
 	{
+		gender = "Ms";
 		tvMale.setImageDrawable(ContextCompat.getDrawable(this, R.mipmap.male_grey));
 		tvMale.setBackgroundResource(R.drawable.border);
 		tvFemale.setImageDrawable(ContextCompat.getDrawable(this, R.mipmap.female_green));
