@@ -661,10 +661,10 @@ public class Additionalterms extends BaseActivity implements View.OnClickListene
     /**
      * Checks only that a field is non-empty when its term is set to Include. Numbers and ranges
      * are not checked. The lock-in and late-fine fields are checked only when the stored type
-     * equals "monthly" ignoring case. Any other type checks the notice field alone.
+     * equals "MonthlyRental" ignoring case. Any other type checks the notice field alone.
      */
     public boolean validate() {
-        if (SharedPreferenceHelper.getGenericString("TYPE_OF_AGREEMENT", this).equalsIgnoreCase("monthly")) {
+        if (SharedPreferenceHelper.getGenericString("TYPE_OF_AGREEMENT", this).equalsIgnoreCase("MonthlyRental")) {
             String strlockIn = getSpString("SP_TERMS_LOCKIN");
             if (strlockIn.equalsIgnoreCase(yes)) {
                 // On the first failing field the method shows a message, focuses that field and

@@ -45,14 +45,13 @@ public class AgreementDetails extends BaseActivity implements View.OnClickListen
 	 * agreement 21 = monthly rental, 22 = long-term lease; residential property 31 = house, 32 =
 	 * apartment, 33 = room. In every group 0 means nothing is selected.
 	 */
-	static int intResidentialORCommercial = 0, intTypeOfAgreement = 0, inttypeOfpropertyRes = 0,inttypeOfpropertyCom = 0;
+	int intResidentialORCommercial = 0, intTypeOfAgreement = 0, inttypeOfpropertyRes = 0,inttypeOfpropertyCom = 0;
 	/**
 	 * Commercial property 1 = shop, 2 = office; tenant 1 = company, 2 = proprietor; duration unit
-	 * 0 = none, 1 = months, 2 = years. These fields are static, so they keep their values across
-	 * instances of this activity in the same process. DisplaySavedValues sets them only when a
-	 * saved value is present.
+	 * 0 = none, 1 = months, 2 = years. Each new instance of this activity starts them at 0, and
+	 * DisplaySavedValues sets them only when a saved value is present.
 	 */
-	static int intcompanyOrProprietorCom = 0, intnumberOfmonthsyearsChoose = 0,PrevoiusOpenId = 0,currentOpenId=0;
+	int intcompanyOrProprietorCom = 0, intnumberOfmonthsyearsChoose = 0,PrevoiusOpenId = 0,currentOpenId=0;
 	Typeface tf;
 	CountDownTimer helpCountDownTimer;
     LinearLayout help_layout;

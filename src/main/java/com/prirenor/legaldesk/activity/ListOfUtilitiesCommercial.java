@@ -849,7 +849,7 @@ public class ListOfUtilitiesCommercial extends BaseActivity implements View.OnCl
                     e.printStackTrace();
                 }
             }
-            if(apiUrl.equalsIgnoreCase(EndPoint.GET_CHECK_OUT_DETAILS_ONE)){
+            else if(apiUrl.equalsIgnoreCase(EndPoint.GET_CHECK_OUT_DETAILS_ONE)){
                 Bundle mBundle = new Bundle();
                 mBundle.putString("UID", SharedPreferenceHelper.getGenericString("SP_USERID", ListOfUtilitiesCommercial.this));
                 mBundle.putString("docId", did);

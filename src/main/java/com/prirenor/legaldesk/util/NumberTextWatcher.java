@@ -30,6 +30,11 @@ public class NumberTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
+        // A watcher that ran before this one may have replaced the text (RentDetails clears an
+        // advance above the deposit); the new text stands.
+        if (s != editText.getText()) {
+            return;
+        }
         String digits = s.toString().replaceAll("[^0-9-]", "");
         String formatted = digits.matches("-?[0-9]+") ? "₹" + format.format(Long.parseLong(digits)) : "";
         if (!formatted.equals(s.toString())) {
