@@ -10,7 +10,6 @@ import android.location.LocationManager;
 import android.provider.Settings;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
-import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.prirenor.legaldesk.activity.AgreementDetails;
@@ -38,6 +37,7 @@ import static com.prirenor.legaldesk.TestSupport.dialogMessage;
 import static com.prirenor.legaldesk.TestSupport.launch;
 import static com.prirenor.legaldesk.TestSupport.next;
 import static com.prirenor.legaldesk.WizardJobsTest.select;
+import static com.prirenor.legaldesk.WizardJobsTest.selected;
 import static com.prirenor.legaldesk.WizardJobsTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -138,13 +138,13 @@ public class HomeJobsTest {
         location.setTime(System.currentTimeMillis());
         shadowOf(locationManager()).simulateLocation(location);
         TestSupport.idle();
-        assertEquals("Tamil Nadu", ((Spinner) home.findViewById(R.id.sp_state)).getSelectedItem().toString());
+        assertEquals("Tamil Nadu", selected(home, R.id.sp_state));
 
         LandLordDetails landlord = launch(LandLordDetails.class);
         assertEquals("Adyar", text(landlord, R.id.et_locality));
         assertEquals("Chennai", text(landlord, R.id.et_city));
         assertEquals("600020", text(landlord, R.id.et_pin));
-        assertEquals("Tamil Nadu", ((Spinner) landlord.findViewById(R.id.sp_state)).getSelectedItem().toString());
+        assertEquals("Tamil Nadu", selected(landlord, R.id.sp_state));
     }
 
     @Test

@@ -111,6 +111,10 @@ public class WizardJobsTest {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
+    static String selected(Activity screen, int spinnerId) {
+        return ((Spinner) screen.findViewById(spinnerId)).getSelectedItem().toString();
+    }
+
     static TextView row(Activity screen, int listId, int index) {
         return (TextView) ((ViewGroup) screen.findViewById(listId)).getChildAt(index).findViewById(R.id.display_name);
     }
@@ -210,7 +214,19 @@ public class WizardJobsTest {
         click(property, R.id.plus_bedrooms);
         click(property, R.id.tv_next);
 
+        // Previous shows the earlier steps as they were left.
         RentDetails rent = next(property, RentDetails.class);
+        click(rent, R.id.left_arrow);
+        property = next(rent, PropertyDetails.class);
+        assertEquals("B-402", text(property, R.id.et_building_no));
+        click(property, R.id.left_arrow);
+        tenant = next(property, TenantDetails.class);
+        assertEquals("Kerala", selected(tenant, R.id.sp_state));
+        click(tenant, R.id.tv_next);
+        property = next(tenant, PropertyDetails.class);
+        click(property, R.id.tv_next);
+
+        rent = next(property, RentDetails.class);
         firstCheck(rent, "Enter Rent Amount ");
         type(rent, R.id.et_monthly_rent, "15000");
         assertEquals("₹15000", text(rent, R.id.et_monthly_rent));

@@ -298,6 +298,7 @@ public class PropertyDetails extends BaseActivity implements View.OnClickListene
                 buildingNumber.setVisibility(View.GONE);
             }
         }
+        buildingNumber.setText(SharedPreferenceHelper.getGenericString("SP_PROPERTY_FLAT_NUM", this));
         next.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -913,6 +913,8 @@ public class TenantDetails extends BaseActivity implements View.OnClickListener,
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+        if (parent != spState)
+            return;
         SharedPreferenceHelper.setTenantState(stateArray[position],
                 getApplicationContext());
     }
