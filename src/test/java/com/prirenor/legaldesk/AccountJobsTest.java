@@ -17,7 +17,6 @@ import com.prirenor.legaldesk.activity.Register;
 import com.prirenor.legaldesk.activity.ResetPassword;
 import com.prirenor.legaldesk.activity.SocialMediaLogin;
 import com.prirenor.legaldesk.activity.VerifyCode;
-import com.prirenor.legaldesk.util.EndPoint;
 import com.prirenor.legaldesk.util.SharedPreferenceHelper;
 
 import org.json.JSONObject;
@@ -29,12 +28,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -53,31 +46,13 @@ public class AccountJobsTest {
         TestSupport.start();
     }
 
-    static String newEmail() {
-        return "user" + System.nanoTime() + "@example.com";
-    }
-
-    /** A POST to the stand-in server, as the app makes it; the reply's body. */
-    static JSONObject post(String url, JSONObject body) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-        connection.setRequestMethod("POST");
-        connection.setDoOutput(true);
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        InputStream in = connection.getResponseCode() >= 400 ? connection.getErrorStream() : connection.getInputStream();
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        in.transferTo(bytes);
-        return new JSONObject(bytes.toString("UTF-8"));
-    }
-
     static void register(String email, String password) throws Exception {
-        post(EndPoint.REGISTER, new JSONObject().put("name", "Asha Rao").put("email", email)
+        TestSupport.post("register", new JSONObject().put("name", "Asha Rao").put("email", email)
                 .put("phone", "9876543210").put("password", password));
     }
 
     static JSONObject login(String email, String password) throws Exception {
-        return post(EndPoint.LOGIN_URL, new JSONObject().put("email", email).put("password", password));
+        return TestSupport.post("login", new JSONObject().put("email", email).put("password", password));
     }
 
     static String pref(String key) {
@@ -94,7 +69,7 @@ public class AccountJobsTest {
 
     @Test
     public void logInStoresTheSessionAndOpensHome() throws Exception {
-        String email = newEmail();
+        String email = TestSupport.newEmail();
         register(email, "secret1");
         Login login = typeLogin(email, "secret1");
         TestSupport.next(login, HomeActivity.class);
@@ -108,7 +83,7 @@ public class AccountJobsTest {
 
     @Test
     public void logInWithEmptyOrWrongInputShowsItsMessage() throws Exception {
-        String email = newEmail();
+        String email = TestSupport.newEmail();
         register(email, "secret1");
         typeLogin("", "secret1");
         assertEquals("Please Enter Email ID", TestSupport.dialogMessage());
@@ -122,7 +97,7 @@ public class AccountJobsTest {
 
     @Test
     public void registerThenLogIn() throws Exception {
-        String email = newEmail();
+        String email = TestSupport.newEmail();
         Login login = TestSupport.launch(Login.class);
         TestSupport.click(login, R.id.tv_register);
         Register register = TestSupport.next(login, Register.class);
@@ -172,7 +147,7 @@ public class AccountJobsTest {
 
     @Test
     public void socialSignInTwice() {
-        String email = newEmail();
+        String email = TestSupport.newEmail();
         String uid = socialSignIn(email, "Meera Iyer");
         assertEquals("Meera Iyer", pref("login_name"));
         assertEquals("9988776655", pref("login_mobile"));
@@ -192,7 +167,7 @@ public class AccountJobsTest {
 
     @Test
     public void forgottenPasswordIsReset() throws Exception {
-        String email = newEmail();
+        String email = TestSupport.newEmail();
         register(email, "secret1");
         Login login = TestSupport.launch(Login.class);
         TestSupport.click(login, R.id.tv_forgot_password);
@@ -218,7 +193,7 @@ public class AccountJobsTest {
 
     @Test
     public void changePasswordFromProfile() throws Exception {
-        String email = newEmail();
+        String email = TestSupport.newEmail();
         register(email, "secret1");
         TestSupport.logIn(login(email, "secret1").getString("UID"));
         Profile profile = TestSupport.launch(Profile.class);
@@ -243,7 +218,7 @@ public class AccountJobsTest {
 
     @Test
     public void profileShowsAndSavesTheStoredValues() throws Exception {
-        String email = newEmail();
+        String email = TestSupport.newEmail();
         register(email, "secret1");
         Login login = typeLogin(email, "secret1");
         HomeActivity home = TestSupport.next(login, HomeActivity.class);

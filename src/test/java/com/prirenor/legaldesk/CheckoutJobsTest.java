@@ -17,8 +17,6 @@ import com.prirenor.legaldesk.activity.MyDocuments;
 import com.prirenor.legaldesk.activity.PaySuccess;
 import com.prirenor.legaldesk.activity.ProceedToPayment;
 import com.prirenor.legaldesk.fragments.CheckoutFragment;
-import com.prirenor.legaldesk.util.EndPoint;
-import com.prirenor.legaldesk.util.SharedPreferenceHelper;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -30,10 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -46,34 +40,9 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutJobsTest {
 
-    private static int count;
-
     @Before
     public void setUp() {
         TestSupport.start();
-    }
-
-    /** POSTs a JSON body to the stand-in server, as the app does, and returns the reply's body. */
-    static JSONObject post(String endpoint, JSONObject body) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(EndPoint.BASE_URL + "/" + endpoint).openConnection();
-        connection.setDoOutput(true);
-        connection.getOutputStream().write(body.toString().getBytes(StandardCharsets.UTF_8));
-        try (InputStream in = connection.getResponseCode() < 400 ? connection.getInputStream() : connection.getErrorStream()) {
-            return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-        }
-    }
-
-    /** Registers and logs in a new user through the stand-in's API and stores the session; returns the UID. */
-    static String newUser() throws Exception {
-        String email = "buyer" + System.nanoTime() + "_" + (++count) + "@example.com";
-        post("register", new JSONObject().put("name", "Asha Rao").put("email", email).put("phone", "9876543210").put("password", "secret1"));
-        JSONObject login = post("login", new JSONObject().put("email", email).put("password", "secret1"));
-        String uid = login.getString("UID");
-        TestSupport.logIn(uid);
-        SharedPreferenceHelper.setGenericString("SP_EMAIL_ID", email, RuntimeEnvironment.getApplication());
-        SharedPreferenceHelper.setGenericString("SP_FIRSTNAME", "Asha Rao", RuntimeEnvironment.getApplication());
-        SharedPreferenceHelper.setGenericString("SP_MOBILE", "9876543210", RuntimeEnvironment.getApplication());
-        return uid;
     }
 
     /** Submits a residential agreement shaped as ListofUtilitiesResidential sends it; returns the DID. */
@@ -85,14 +54,14 @@ public class CheckoutJobsTest {
                 .put("page3", new JSONObject().put("tenantName", "Asha Rao").put("AddedTenants", "[]"))
                 .put("page4", new JSONObject().put("addressOftheRentalpremiseLine1", "12 Lake Road").put("addressOftheRentalpremiseState", propertyState))
                 .put("page5", new JSONObject().put("amountOfrent", "15000").put("depositAmount", "50000"));
-        JSONObject reply = post("submit_doc", new JSONObject()
+        JSONObject reply = TestSupport.post("submit_doc", new JSONObject()
                 .put("META_DATA", new JSONObject().put("UID", uid).put("TID", "14")).put("FORM_DATA", form));
         return Integer.toString(reply.getJSONObject("DID").getInt("DID"));
     }
 
     /** ProceedToPayment as the wizard opens it after /submit_doc and /get_delivery_data. */
     static ProceedToPayment proceedToPayment(String uid, String did) throws Exception {
-        JSONObject delivery = post("get_delivery_data", new JSONObject().put("UID", uid).put("DID", did));
+        JSONObject delivery = TestSupport.post("get_delivery_data", new JSONObject().put("UID", uid).put("DID", did));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProceedToPayment.class)
                 .putExtra("UID", uid).putExtra("docId", did)
                 .putExtra("CHECK_OUT_RESPONSE", delivery.toString()).putExtra("callingclass", "AgentListofUtilitiesResidential");
@@ -100,7 +69,7 @@ public class CheckoutJobsTest {
     }
 
     static boolean paid(String uid, String did) throws Exception {
-        JSONArray rows = post("loadDashboard", new JSONObject().put("usrid", uid)).getJSONArray("Data");
+        JSONArray rows = TestSupport.post("loadDashboard", new JSONObject().put("usrid", uid)).getJSONArray("Data");
         for (int i = 0; i < rows.length(); i++) {
             if (rows.getJSONObject(i).getString("doc_id").equals(did)) {
                 return rows.getJSONObject(i).getString("isPaid").equals("1");
@@ -136,7 +105,7 @@ public class CheckoutJobsTest {
 
     @Test
     public void proceedToPaymentOpensCheckoutOrMyDocuments() throws Exception {
-        String uid = newUser();
+        String uid = TestSupport.newUser();
         String did = submitDoc(uid, "Karnataka");
         ProceedToPayment proceed = proceedToPayment(uid, did);
         TestSupport.click(proceed, R.id.tv_my_docs);
@@ -150,7 +119,7 @@ public class CheckoutJobsTest {
 
     @Test
     public void noDeliveryShowsOrderSummaryAndTotal() throws Exception {
-        String uid = newUser();
+        String uid = TestSupport.newUser();
         String did = submitDoc(uid, "Karnataka");
         ProceedToPayment proceed = proceedToPayment(uid, did);
         TestSupport.click(proceed, R.id.tv_next);
@@ -171,7 +140,7 @@ public class CheckoutJobsTest {
 
     @Test
     public void deliveryChoosesShippingAndShowsNewTotal() throws Exception {
-        String uid = newUser();
+        String uid = TestSupport.newUser();
         String did = submitDoc(uid, "Karnataka");
         ProceedToPayment proceed = proceedToPayment(uid, did);
         TestSupport.click(proceed, R.id.tv_next);
@@ -209,7 +178,7 @@ public class CheckoutJobsTest {
 
     @Test
     public void billingAnswersUnpaid() throws Exception {
-        String uid = newUser();
+        String uid = TestSupport.newUser();
         String did = submitDoc(uid, "Kerala");
         CheckoutThree three = noDeliveryCheckout(uid, did);
         TestSupport.click(three, R.id.tv_next);
@@ -226,7 +195,7 @@ public class CheckoutJobsTest {
 
     @Test
     public void paymentMadeToSucceedMarksTheDocumentPaid() throws Exception {
-        String uid = newUser();
+        String uid = TestSupport.newUser();
         String did = submitDoc(uid, "Kerala");
         CheckoutThree three = noDeliveryCheckout(uid, did);
         TestSupport.click(three, R.id.tv_next);

@@ -22,8 +22,8 @@ import com.prirenor.legaldesk.editactivity.EditPropertyDetails;
 import com.prirenor.legaldesk.editactivity.EditRentDetails;
 import com.prirenor.legaldesk.editactivity.EditTenantCommercial;
 import com.prirenor.legaldesk.editactivity.EditTenantDetails;
-import com.prirenor.legaldesk.util.EndPoint;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -32,13 +32,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -49,8 +42,6 @@ import static org.junit.Assert.assertTrue;
  */
 @RunWith(RobolectricTestRunner.class)
 public class EditJobsTest {
-
-    private static int users;
 
     /**
      * Spinners tell their listener of a selection on layout, as on a device, not at once inside
@@ -67,15 +58,8 @@ public class EditJobsTest {
         System.clearProperty("robolectric.useRealSpinnerSelection");
     }
 
-    private static JsonObject post(String endpoint, JsonObject body) throws IOException {
-        HttpURLConnection connection = (HttpURLConnection) new URL(EndPoint.BASE_URL + "/" + endpoint).openConnection();
-        connection.setRequestMethod("POST");
-        connection.setDoOutput(true);
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        InputStream in = connection.getResponseCode() < 400 ? connection.getInputStream() : connection.getErrorStream();
-        return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+    private static JsonObject post(String endpoint, JsonObject body) throws Exception {
+        return JsonParser.parseString(TestSupport.post(endpoint, new JSONObject(body.toString())).toString()).getAsJsonObject();
     }
 
     private static JsonObject object(String... keysAndValues) {
@@ -90,10 +74,8 @@ public class EditJobsTest {
      * Registers and logs in a new user, saves the pages with submit_doc as the wizard does, and
      * leaves the user logged in on this device. Returns the document's id.
      */
-    private static String saveDocument(JsonObject... pages) throws IOException {
-        String email = "edit" + (++users) + "-" + System.nanoTime() + "@example.com";
-        post("register", object("name", "Edit User", "email", email, "phone", "9876543210", "password", "secret1"));
-        String uid = post("login", object("email", email, "password", "secret1")).get("UID").getAsString();
+    private static String saveDocument(JsonObject... pages) throws Exception {
+        String uid = TestSupport.newUser();
         JsonObject form = new JsonObject();
         for (int i = 0; i < pages.length; i++) {
             form.add("page" + (i + 1), pages[i]);
@@ -102,7 +84,6 @@ public class EditJobsTest {
         body.add("META_DATA", object("UID", uid, "TID", "14"));
         body.add("FORM_DATA", form);
         String did = post("submit_doc", body).getAsJsonObject("DID").get("DID").getAsString();
-        TestSupport.logIn(uid);
         return did;
     }
 

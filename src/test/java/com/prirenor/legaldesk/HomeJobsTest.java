@@ -67,7 +67,7 @@ public class HomeJobsTest {
     @Before
     public void setUp() throws Exception {
         TestSupport.start();
-        TestSupport.logIn(WizardJobsTest.newUser());
+        TestSupport.newUser();
     }
 
     private static HomeActivity home() {

@@ -26,9 +26,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.InputStream;
 import java.net.URL;
 
-import static com.prirenor.legaldesk.CheckoutJobsTest.newUser;
-import static com.prirenor.legaldesk.CheckoutJobsTest.post;
 import static com.prirenor.legaldesk.CheckoutJobsTest.submitDoc;
+import static com.prirenor.legaldesk.TestSupport.newUser;
+import static com.prirenor.legaldesk.TestSupport.post;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

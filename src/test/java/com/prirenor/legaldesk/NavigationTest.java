@@ -42,9 +42,7 @@ public class NavigationTest {
     @Before
     public void setUp() throws Exception {
         TestSupport.start();
-        String email = AccountJobsTest.newEmail();
-        AccountJobsTest.register(email, "secret1");
-        TestSupport.logIn(AccountJobsTest.login(email, "secret1").getString("UID"));
+        TestSupport.newUser();
     }
 
     private static String page(Activity screen) {

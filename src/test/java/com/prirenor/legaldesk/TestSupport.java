@@ -7,7 +7,10 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.prirenor.legaldesk.util.EndPoint;
 import com.prirenor.legaldesk.util.SharedPreferenceHelper;
+
+import org.json.JSONObject;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -15,6 +18,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.net.BindException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -85,6 +92,41 @@ public class TestSupport {
         Dialog dialog = ShadowDialog.getLatestDialog();
         View message = dialog == null ? null : dialog.findViewById(android.R.id.message);
         return message == null ? null : ((TextView) message).getText().toString();
+    }
+
+    /**
+     * A POST of a JSON body to one of the stand-in server's endpoints, as the app makes it; the
+     * reply's body.
+     */
+    public static JSONObject post(String endpoint, JSONObject body) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(EndPoint.BASE_URL + "/" + endpoint).openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = connection.getResponseCode() < 400 ? connection.getInputStream() : connection.getErrorStream()) {
+            return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
+    }
+
+    public static String newEmail() {
+        return "user" + System.nanoTime() + "@example.com";
+    }
+
+    /**
+     * Registers a new user on the stand-in, logs in over its API and stores the session as Login
+     * does; returns the user's id.
+     */
+    public static String newUser() throws Exception {
+        String email = newEmail();
+        post("register", new JSONObject().put("name", "Asha Rao").put("email", email).put("phone", "9876543210").put("password", "secret1"));
+        String uid = post("login", new JSONObject().put("email", email).put("password", "secret1")).getString("UID");
+        logIn(uid);
+        SharedPreferenceHelper.setGenericString("SP_EMAIL_ID", email, RuntimeEnvironment.getApplication());
+        SharedPreferenceHelper.setGenericString("SP_FIRSTNAME", "Asha Rao", RuntimeEnvironment.getApplication());
+        SharedPreferenceHelper.setGenericString("SP_MOBILE", "9876543210", RuntimeEnvironment.getApplication());
+        return uid;
     }
 
     public static void logIn(String userId) {

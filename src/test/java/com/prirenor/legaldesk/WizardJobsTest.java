@@ -29,12 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import static com.prirenor.legaldesk.TestSupport.click;
 import static com.prirenor.legaldesk.TestSupport.dialogMessage;
@@ -55,29 +49,7 @@ public class WizardJobsTest {
     @Before
     public void setUp() throws Exception {
         TestSupport.start();
-        uid = newUser();
-        TestSupport.logIn(uid);
-    }
-
-    /** Registers and logs in a new user over HTTP; returns its UID. */
-    static String newUser() throws Exception {
-        String email = "wizard" + System.nanoTime() + "@example.com";
-        post("register", new JSONObject().put("name", "Wizard").put("email", email).put("phone", "9876543210").put("password", "secret"));
-        return post("login", new JSONObject().put("email", email).put("password", "secret")).getString("UID");
-    }
-
-    static JSONObject post(String endpoint, JSONObject body) throws Exception {
-        HttpURLConnection http = (HttpURLConnection) new URL(System.getProperty("legaldesk.base_url") + "/" + endpoint).openConnection();
-        http.setRequestMethod("POST");
-        http.setDoOutput(true);
-        try (OutputStream out = http.getOutputStream()) {
-            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        ByteArrayOutputStream reply = new ByteArrayOutputStream();
-        try (InputStream in = http.getResponseCode() < 400 ? http.getInputStream() : http.getErrorStream()) {
-            in.transferTo(reply);
-        }
-        return new JSONObject(reply.toString("UTF-8"));
+        uid = TestSupport.newUser();
     }
 
     static void select(Activity screen, int spinnerId, String item) {
@@ -127,7 +99,7 @@ public class WizardJobsTest {
     /** The document the stand-in holds for the id ProceedToPayment was given. */
     JSONObject submitted(ProceedToPayment payment) throws Exception {
         String did = payment.getIntent().getStringExtra("docId");
-        return post("get_doc_data", new JSONObject().put("DID", did).put("UID", uid).put("TID", "14")).getJSONObject("FIELD_VALUE");
+        return TestSupport.post("get_doc_data", new JSONObject().put("DID", did).put("UID", uid).put("TID", "14")).getJSONObject("FIELD_VALUE");
     }
 
     static AgreementDetails fromHome(String state) {
