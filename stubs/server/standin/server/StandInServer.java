@@ -93,16 +93,6 @@ public class StandInServer {
         return "http://127.0.0.1:" + port() + PDF_PATH + name;
     }
 
-    public void stop() {
-        http.stop(0);
-        log("stand-in server stopped");
-    }
-
-    public static void main(String[] args) {
-        start(Integer.getInteger("standin.port", 8089));
-        // The server's own thread keeps the JVM running.
-    }
-
     /** Writes one line to System.out and appends it to the log file. */
     synchronized void log(String message) {
         String line = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
