@@ -408,13 +408,13 @@ class Documents {
     }
 
     private static String row(String what, int rupees) {
-        return "<tr><td>" + what + "</td><td>&#8377; " + rupees + "</td></tr>";
+        return what + ": &#8377; " + rupees + "<br>";
     }
 
     private String summary(Doc doc) {
         Order order = doc.order;
         StringBuilder html = new StringBuilder("<h3>Order Summary</h3><p>Doc ID: " + doc.did + "<br>"
-                + html(doc.name()) + "</p><table>");
+                + html(doc.name()) + "</p><p>");
         if (order.delivery) {
             html.append(row("Stamp paper", rupees(order.stampCharge)));
             if (!order.shippingType.isEmpty()) {
@@ -424,7 +424,7 @@ class Documents {
         } else {
             html.append(row("Handling", price("NO_DELIVERY.handling")));
         }
-        html.append("<tr><td><b>Total</b></td><td><b>&#8377; ").append(total(order)).append("</b></td></tr></table>");
+        html.append("<b>Total: &#8377; ").append(total(order)).append("</b></p>");
         if (order.delivery) {
             html.append("<p>Deliver to: ").append(html(order.name)).append(", ").append(html(order.address))
                     .append(", ").append(html(order.city)).append(", ").append(html(order.state)).append(" ")

@@ -135,7 +135,7 @@ public class CheckoutJobsTest {
         TestSupport.click(one, R.id.tv_next);
         CheckoutThree three = TestSupport.next(one, CheckoutThree.class);
         assertTrue(summary(three), summary(three).contains("Tax payer state: Kerala"));
-        assertTrue(summary(three), summary(three).contains("<b>&#8377; 99</b>"));
+        assertTrue(summary(three), summary(three).contains("<b>Total: &#8377; 99</b>"));
     }
 
     @Test
@@ -173,7 +173,7 @@ public class CheckoutJobsTest {
         CheckoutThree three = TestSupport.next(two, CheckoutThree.class);
         // stamp paper 200 + same day delivery 250 + handling 99
         assertTrue(summary(three), summary(three).contains("Same Day Delivery"));
-        assertTrue(summary(three), summary(three).contains("<b>&#8377; 549</b>"));
+        assertTrue(summary(three), summary(three).contains("<b>Total: &#8377; 549</b>"));
     }
 
     @Test

@@ -283,6 +283,10 @@ public class EditJobsTest {
                 + "\"latePayment\":\"DonotInclude\",\"AddedLandlords\":[],\"AddedTenants\":[]}}", UpdateDocument.class);
         EditAdditionalterms terms = Robolectric.buildActivity(EditAdditionalterms.class,
                 new Intent().putExtra("EDIT_DOC_KEY", document)).setup().get();
+        TestSupport.click(terms, R.id.info_penalty);
+        TestSupport.click(terms, R.id.info_rent_non_payment);
+        assertEquals("If the tenant fails to pay rent continuously for two months owner can terminate the lease",
+                ((TextView) terms.findViewById(R.id.help_text)).getText().toString());
         TestSupport.click(terms, R.id.tv_lockin);
         TestSupport.type(terms, R.id.et_lockin, "");
         TestSupport.click(terms, R.id.tv_next);

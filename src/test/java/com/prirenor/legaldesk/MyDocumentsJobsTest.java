@@ -107,6 +107,7 @@ public class MyDocumentsJobsTest {
         assertTrue(text(row(docs, 0), R.id.doc_display_html).startsWith("Download the agreement and print it on stamp paper (or e-stamp paper) of Kerala."));
         tap(row(docs, 0), R.id.tv_order_details);
         assertTrue(text(row(docs, 0), R.id.doc_display_html).contains("Tax payer state: Kerala"));
+        assertTrue(text(row(docs, 0), R.id.doc_display_html).contains("\nHandling: ₹ 99\nTotal: ₹ 99\n"));
         tap(row(docs, 0), R.id.tv_order_details);
         assertEquals(View.GONE, row(docs, 0).findViewById(R.id.ll_detail_display).getVisibility());
     }

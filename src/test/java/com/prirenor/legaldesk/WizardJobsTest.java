@@ -213,6 +213,10 @@ public class WizardJobsTest {
         click(rent, R.id.tv_next);
 
         Additionalterms terms = next(rent, Additionalterms.class);
+        click(terms, R.id.info_overstay_by_tanant);
+        click(terms, R.id.info_deposit_non_refund);
+        assertEquals("If the landlord fails to refund the deposit, the tenant can continue to stay without paying rent.",
+                text(terms, R.id.help_text));
         type(terms, R.id.et_lockin, "");
         firstCheck(terms, "Enter the LockIn Period Time");
         type(terms, R.id.et_lockin, "3");

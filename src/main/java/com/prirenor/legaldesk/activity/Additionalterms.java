@@ -387,7 +387,7 @@ public class Additionalterms extends BaseActivity implements View.OnClickListene
             // in initializeView.
             case R.id.info_rent_non_payment:
                 if (getSpString("TYPE_OF_AGREEMENT").equalsIgnoreCase("MonthlyRental")) {
-                    setHelpTexts("If the tenant fails to pay rent continuously for two months owner can terminate the lease", R.id.info_penalty);
+                    setHelpTexts("If the tenant fails to pay rent continuously for two months owner can terminate the lease", R.id.info_rent_non_payment);
                     helpText.postDelayed(runnable, 5000);
                 }
                 break;
@@ -398,7 +398,7 @@ public class Additionalterms extends BaseActivity implements View.OnClickListene
                 AfterSelection(tvRentNoPayExclude, tvRentNoPayInclude, "SP_TERMS_RENT_NON_PAYMENT", no);
                 break;
             case R.id.info_overstay_by_tanant:
-                setHelpTexts("If the Tenant stays beyond the termination period without agreement, tenant will pay double the rent every month, till vacating.", R.id.info_veg);
+                setHelpTexts("If the Tenant stays beyond the termination period without agreement, tenant will pay double the rent every month, till vacating.", R.id.info_overstay_by_tanant);
                 helpText.postDelayed(runnable, 5000);
                 break;
 
@@ -409,7 +409,7 @@ public class Additionalterms extends BaseActivity implements View.OnClickListene
                 AfterSelection(tvOverstayExclude, tvOverstayInclude, "SP_TERMS_OVERSTAY", no);
                 break;
             case R.id.info_deposit_non_refund:
-                setHelpTexts("If the landlord fails to refund the deposit, the tenant can continue to stay without paying rent.", R.id.info_veg);
+                setHelpTexts("If the landlord fails to refund the deposit, the tenant can continue to stay without paying rent.", R.id.info_deposit_non_refund);
                 helpText.postDelayed(runnable, 5000);
                 break;
             case R.id.tv_deposit_in:
@@ -419,7 +419,7 @@ public class Additionalterms extends BaseActivity implements View.OnClickListene
                 AfterSelection(tvDepositExclude, tvDepositInclude, "SP_TERMS_DEPOSIT_NON_REFUND", no);
                 break;
             case R.id.info_late_payment_fine:
-                setHelpTexts("Penalty Per Day : If the tenant makes late payment, will there be a fine charged per day?", R.id.info_veg);
+                setHelpTexts("Penalty Per Day : If the tenant makes late payment, will there be a fine charged per day?", R.id.info_late_payment_fine);
                 helpText.postDelayed(runnable, 5000);
                 break;
             // The default fine is saved as soon as Include is tapped, unlike lock-in and notice,

@@ -469,9 +469,7 @@ public class EditAdditionalterms extends BaseActivity implements View.OnClickLis
              * Rent Non Payment
              */
             case R.id.info_rent_non_payment: {
-                // This passes info_penalty as the toggle id. After the penalty help was opened, a
-                // click here therefore closes the help instead of showing this text.
-                setHelpTexts("If the tenant fails to pay rent continuously for two months owner can terminate the lease", R.id.info_penalty);
+                setHelpTexts("If the tenant fails to pay rent continuously for two months owner can terminate the lease", R.id.info_rent_non_payment);
                 helpText.postDelayed(runnable, 5000);
                 break;
             }
@@ -493,10 +491,8 @@ public class EditAdditionalterms extends BaseActivity implements View.OnClickLis
              * OverStay
              */
             case R.id.info_overstay_by_tanant: {
-                // This shares the info_veg toggle id, as do the deposit and late-fine help, so
-                // clicking any two of these in a row closes the help.
                 setHelpTexts("If the Tenant stays beyond the termination period without agreement, tenant" +
-                        " will pay double the rent every month, till vacating.", R.id.info_veg);
+                        " will pay double the rent every month, till vacating.", R.id.info_overstay_by_tanant);
                 helpText.postDelayed(runnable, 5000);
                 break;
             }
@@ -518,7 +514,7 @@ public class EditAdditionalterms extends BaseActivity implements View.OnClickLis
              */
             case R.id.info_deposit_non_refund: {
                 setHelpTexts("If the landlord fails to refund the deposit, " +
-                        "the tenant can continue to stay without paying rent.", R.id.info_veg);
+                        "the tenant can continue to stay without paying rent.", R.id.info_deposit_non_refund);
                 helpText.postDelayed(runnable, 5000);
                 break;
             }
@@ -539,7 +535,7 @@ public class EditAdditionalterms extends BaseActivity implements View.OnClickLis
              */
 
             case R.id.info_late_payment_fine: {
-                setHelpTexts("Penalty Per Day : If the tenant makes late payment, will there be a fine charged per day?", R.id.info_veg);
+                setHelpTexts("Penalty Per Day : If the tenant makes late payment, will there be a fine charged per day?", R.id.info_late_payment_fine);
                 helpText.postDelayed(runnable, 5000);
                 break;
             }
