@@ -41,7 +41,6 @@ class Documents {
     static final class Doc {
         final long did;
         final String uid;
-        String tid = "";
         /** page1..page7 as sent, each value text except the two lists, which are arrays. */
         final Map<String, JsonObject> pages = new TreeMap<>();
         boolean paid;
@@ -77,8 +76,6 @@ class Documents {
 
     private final StandInServer server;
     private final Map<Long, Doc> docs = new TreeMap<>();
-    private final List<JsonObject> payments = new ArrayList<>();
-    private final List<JsonObject> shares = new ArrayList<>();
     /** Served PDFs by file name; read by the server's GET handler too. */
     private final Map<String, byte[]> pdfs = new ConcurrentHashMap<>();
     private final SecureRandom random = new SecureRandom();
@@ -184,7 +181,6 @@ class Documents {
             return failure(400, form == null ? "FORM_DATA is required" : error[0]);
         }
         Doc doc = new Doc(nextDid++, user.uid);
-        doc.tid = str(meta, "TID");
         doc.pages.putAll(pages);
         docs.put(doc.did, doc);
         Reply reply = reply(200, "success", "Document Saved");
@@ -267,7 +263,6 @@ class Documents {
             return failure(404, "No such document");
         }
         Doc copy = new Doc(nextDid++, doc.uid);
-        copy.tid = doc.tid;
         for (Map.Entry<String, JsonObject> page : doc.pages.entrySet()) {
             copy.pages.put(page.getKey(), page.getValue().deepCopy());
         }
@@ -302,12 +297,6 @@ class Documents {
             return failure(500, "Cannot make the PDF");
         }
         User from = server.accounts.user(doc.uid);
-        JsonObject share = new JsonObject();
-        share.addProperty("DID", doc.did);
-        share.addProperty("UID", doc.uid);
-        share.addProperty("email", email);
-        share.addProperty("time", System.currentTimeMillis());
-        shares.add(share);
         server.log("MAIL to " + email + ": " + from.name + " (" + from.email + ") shared "
                 + doc.name() + ", Doc ID " + doc.did + ", with you: " + url);
         return reply(200, "success", "Document Shared Successfully");
@@ -357,6 +346,15 @@ class Documents {
 
     private int price(String key) {
         return server.price(key);
+    }
+
+    /** The stamp paper values offered, from prices.properties. */
+    private List<String> stampCharges() {
+        List<String> charges = new ArrayList<>();
+        for (String charge : server.prices.getProperty("stamp_charge").split(",")) {
+            charges.add(charge.trim());
+        }
+        return charges;
     }
 
     private String propertyState(Doc doc) {
@@ -475,11 +473,7 @@ class Documents {
         if (served) {
             reply.body.addProperty("Delivery_no_msg",
                     "Without delivery you print the agreement on stamp paper you buy yourself.");
-            JsonArray charges = new JsonArray();
-            for (String charge : server.prices.getProperty("stamp_charge").split(",")) {
-                charges.add(charge.trim());
-            }
-            reply.body.add("stamp_charge", charges);
+            reply.body.add("stamp_charge", StandInServer.GSON.toJsonTree(stampCharges()));
         }
         return reply;
     }
@@ -527,11 +521,7 @@ class Documents {
             if (!server.stampServed(propertyState(doc))) {
                 errors.add("Stamp paper is not served in " + propertyState(doc));
             }
-            boolean offered = false;
-            for (String charge : server.prices.getProperty("stamp_charge").split(",")) {
-                offered |= charge.trim().equals(order.stampCharge);
-            }
-            if (!offered) {
+            if (!stampCharges().contains(order.stampCharge)) {
                 errors.add("Choose one of the stamp paper values");
             }
             if (order.name.isEmpty()) errors.add("Enter the name");
@@ -608,9 +598,6 @@ class Documents {
             doc.order.stampCharge = str(req, "stamp_charge");
             doc.order.taxState = str(req, "tax_state");
         }
-        JsonObject payment = req.deepCopy();
-        payment.addProperty("time", System.currentTimeMillis());
-        payments.add(payment);
         doc.paid = true;
         doc.status = str(req, "delivery").equalsIgnoreCase("YES") ? "Ready to ship" : "Complete";
         return reply(200, "success", "Payment Details Saved");

@@ -1,8 +1,8 @@
 /*
  * Stand-in for the app's own server (the form API under /form/ldapi/api), which can't be had here.
- * Written from the app's callers. It keeps users, documents, orders, payments and shares in memory
- * and computes every answer from them and from the reference data in data/. Mails it would send
- * are written to its log instead. It listens on 127.0.0.1 only.
+ * Written from the app's callers. It keeps users, documents and orders in memory and computes
+ * every answer from them and from the reference data in data/. Mails it would send are written to
+ * its log instead. It listens on 127.0.0.1 only.
  */
 package standin.server;
 
