@@ -62,6 +62,7 @@ public class LegaldeskApiAsyncTasks extends AsyncTask<Void, Void, HttpResponseVO
 
     public LegaldeskApiAsyncTasks(String apiUrl, JSONObject requestJson, BaseFragment fragment) {
         this.fragment = fragment;
+        this.context = (BaseActivity) fragment.getActivity();
         this.apiUrl = apiUrl;
         this.requestJson = requestJson;
     }
@@ -148,9 +149,9 @@ public class LegaldeskApiAsyncTasks extends AsyncTask<Void, Void, HttpResponseVO
             vo.setError("No NetWork Please Try Later");
         } else {
             try {
-                // apiUrl must match one of these full URLs exactly. Any other value sends nothing
-                // and returns vo empty, which onPostExecute reports as "Cannot Connect to
-                // Internet".
+                // apiUrl must match one of these full URLs exactly, or the task must carry a URL
+                // suffix (a GET) or a file path (an upload). Any other value sends nothing and
+                // returns vo empty, which onPostExecute reports as "Cannot Connect to Internet".
                 if (apiUrl.equals(EndPoint.LOGIN_URL)) {
                     // The request body is requestJson serialized and encoded with the platform
                     // default charset, so requestJson must be non-null for every POST URL.
@@ -167,9 +168,9 @@ public class LegaldeskApiAsyncTasks extends AsyncTask<Void, Void, HttpResponseVO
                         ||apiUrl.equals(EndPoint.GET_DOCUMENT_DATA)||apiUrl.equals(EndPoint.DOWNLOAD)||apiUrl.equals(EndPoint.REPLICA)
                         ||apiUrl.equals(EndPoint.STAMP_PAPER_AVAILABILITY)||apiUrl.equals(EndPoint.GET_CHECK_OUT_DETAILS_ONE)){
                     HttpUtil.post(apiUrl,requestJson.toString().getBytes(), AsyncUtils.getCommonAuthHeaders(context), vo);
-                }else if(apiUrl.equals("random")){
+                }else if(urlAppendString != null && path == null){
                     HttpUtil.get(apiUrl + urlAppendString, AsyncUtils.getCommonAuthHeaders(context), vo);
-                }else if(apiUrl.equals("random")){
+                }else if(path != null){
                     HttpUtil.uploadFile(apiUrl + urlAppendString, path, vo);
                 }
 
