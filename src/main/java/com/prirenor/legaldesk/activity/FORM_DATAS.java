@@ -1224,7 +1224,7 @@ public class FORM_DATAS {
     @Override
     public String toString()
     {
-        return "ClassPojo [C4Bulbs = "+C4Bulbs+", C4CeilingFans = "+C4CeilingFans+", addressOftheRentalpremiseLocality = "+addressOftheRentalpremiseLocality+", tenantAddressState = "+tenantAddressState+", typeOfbusiness1 = "+typeOfbusiness1+", C3WashingMachine = "+C3WashingMachine+", finePerDay = "+finePerDay+", C2Sofa = "+C2Sofa+", landlordRelationship = "+landlordRelationship+", companyOrProprietorCom = "+companyOrProprietorCom+", numberOfmonthsyears = "+numberOfmonthsyears+", bankNameAdvance = "+bankNameAdvance+", tenantAddressCountry = "+tenantAddressCountry+", landlordAddressCountry = "+landlordAddressCountry+", C4Tubelights = "+C4Tubelights+", C1Cabins = "+C1Cabins+", companyAddressState = "+companyAddressState+", areaSqFt = "+areaSqFt+", typeOfpropertyCom = "+typeOfpropertyCom+", C2CurtainRods = "+C2CurtainRods+", chequeDDonlineNumAdvance = "+chequeDDonlineNumAdvance+", sublet = "+sublet+", companyName = "+companyName+", carParking = "+carParking+", companyAddressLine1 = "+companyAddressLine1+", overstay = "+overstay+", C2CrockeryShelf = "+C2CrockeryShelf+", C2Cot = "+C2Cot+", numberOfbathroms = "+numberOfbathroms+", C3Geyser = "+C3Geyser+", C4Chimney = "+C4Chimney+", startingdateofagreement = "+startingdateofagreement+", landlordAddressLocality = "+landlordAddressLocality+", tenantRelationship = "+tenantRelationship+", chequeDDonlineNumFinal = "+chequeDDonlineNumFinal+", addressOftheRentalpremiseState = "+addressOftheRentalpremiseState+", idCardnumber = "+idCardnumber+", addressOftheRentalpremiseLine1 = "+addressOftheRentalpremiseLine1+", vegetarianClause = "+vegetarianClause+", C1ManagerChairs = "+C1ManagerChairs+", dateOfrentpayment = "+dateOfrentpayment+", addressOftheRentalpremisePinCode = "+addressOftheRentalpremisePinCode+", landlordAddressPinCode = "+landlordAddressPinCode+", C1Workstations = "+C1Workstations+", C1Sofa = "+C1Sofa+", numberOfbedrooms = "+numberOfbedrooms+", C3WaterPurifier = "+C3WaterPurifier+", landlordSalutation = "+landlordSalutation+", companyAddressCountry = "+companyAddressCountry+", nonPaymentTermination = "+nonPaymentTermination+", tenantAddressCity = "+tenantAddressCity+", companyAddressLocality = "+companyAddressLocality+", numberOfmonthsyearsChoose = "+numberOfmonthsyearsChoose+", C1VisitorChairs = "+C1VisitorChairs+", salutation = "+salutation+", addressOftheRentalpremiseCity = "+addressOftheRentalpremiseCity+", representedBy = "+representedBy+", tenantSalutation = "+tenantSalutation+", tenantAddressPinCode = "+tenantAddressPinCode+", typeOfbusiness = "+typeOfbusiness+", tenantAge = "+tenantAge+", typeOfpropertyRes = "+typeOfpropertyRes+", C2Wardrobe = "+C2Wardrobe+", landlordAddressState = "+landlordAddressState+", paintingClause = "+paintingClause+", dateOfchequeAdvance = "+dateOfchequeAdvance+", tenantAddressLocality = "+tenantAddressLocality+", dateOfchequeFinal = "+dateOfchequeFinal+", C1Cubicles = "+C1Cubicles+", C2TVshelf = "+C2TVshelf+", residentialORCommercial = "+residentialORCommercial+", C2Curtains = "+C2Curtains+", C4FancyLights = "+C4FancyLights+", noticePeriodCheck = "+noticePeriodCheck+", landlordAge = "+landlordAge+", lockinPeriod = "+lockinPeriod+", C3TV = "+C3TV+", tenantName = "+tenantName+", depositAmount = "+depositAmount+", C2DiningTable = "+C2DiningTable+", latePayment = "+latePayment+", C4CFLBulbs = "+C4CFLBulbs+", petclause = "+petclause+", issuingAuthority = "+issuingAuthority+", tokenAdvance = "+tokenAdvance+", C4ExhaustFans = "+C4ExhaustFans+", companyAddressCity = "+companyAddressCity+", depositAmountFinal = "+depositAmountFinal+", bankNameFinal = "+bankNameFinal+", lockinPeriodCheck = "+lockinPeriodCheck+", typeOfAgreement = "+typeOfAgreement+", landlordAddressLine1 = "+landlordAddressLine1+", noticePeriod = "+noticePeriod+", C1OfficeChairs = "+C1OfficeChairs+", C3GasStove = "+C3GasStove+", landlordFatherName = "+landlordFatherName+", landlordAddressCity = "+landlordAddressCity+", amountOfrent = "+amountOfrent+", C3AirConditioner = "+C3AirConditioner+", tenantAddressLine1 = "+tenantAddressLine1+", amountOfmaintenance = "+amountOfmaintenance+", C3Refrigerator = "+C3Refrigerator+", flatNumber = "+flatNumber+", balcony = "+balcony+", C1Tables = "+C1Tables+", modeOfPaymentAdvance = "+modeOfPaymentAdvance+", refundFailure = "+refundFailure+", placeOfAgreement = "+placeOfAgreement+", addressOftheRentalpremiseCountry = "+addressOftheRentalpremiseCountry+", C3Dishwasher = "+C3Dishwasher+", landlordName = "+landlordName+", dateOfExecutingagreement = "+dateOfExecutingagreement+", modeOfPaymentFinal = "+modeOfPaymentFinal+", percentageIncreaseinRent = "+percentageIncreaseinRent+", companyAddressPinCode = "+companyAddressPinCode+"]";
+        return "ClassPojo [C4Bulbs = "+C4Bulbs+", C4CeilingFans = "+C4CeilingFans+", addressOftheRentalpremiseLocality = "+addressOftheRentalpremiseLocality+", tenantAddressState = "+tenantAddressState+", typeOfbusiness1 = "+typeOfbusiness1+", C3WashingMachine = "+C3WashingMachine+", finePerDay = "+finePerDay+", C2Sofa = "+C2Sofa+", landlordRelationship = "+landlordRelationship+", companyOrProprietorCom = "+companyOrProprietorCom+", numberOfmonthsyears = "+numberOfmonthsyears+", bankNameAdvance = "+bankNameAdvance+", tenantAddressCountry = "+tenantAddressCountry+", landlordAddressCountry = "+landlordAddressCountry+", C4Tubelights = "+C4Tubelights+", C1Cabins = "+C1Cabins+", companyAddressState = "+companyAddressState+", areaSqFt = "+areaSqFt+", typeOfpropertyCom = "+typeOfpropertyCom+", C2CurtainRods = "+C2CurtainRods+", chequeDDonlineNumAdvance = "+chequeDDonlineNumAdvance+", sublet = "+sublet+", companyName = "+companyName+", carParking = "+carParking+", companyAddressLine1 = "+companyAddressLine1+", overstay = "+overstay+", C2CrockeryShelf = "+C2CrockeryShelf+", C2Cot = "+C2Cot+", numberOfbathroms = "+numberOfbathroms+", C3Geyser = "+C3Geyser+", C4Chimney = "+C4Chimney+", startingdateofagreement = "+startingdateofagreement+", landlordAddressLocality = "+landlordAddressLocality+", tenantRelationship = "+tenantRelationship+", chequeDDonlineNumFinal = "+chequeDDonlineNumFinal+", addressOftheRentalpremiseState = "+addressOftheRentalpremiseState+", idCardnumber = "+idCardnumber+", addressOftheRentalpremiseLine1 = "+addressOftheRentalpremiseLine1+", vegetarianClause = "+vegetarianClause+", C1ManagerChairs = "+C1ManagerChairs+", dateOfrentpayment = "+dateOfrentpayment+", addressOftheRentalpremisePinCode = "+addressOftheRentalpremisePinCode+", landlordAddressPinCode = "+landlordAddressPinCode+", C1Workstations = "+C1Workstations+", C1Sofa = "+C1Sofa+", numberOfbedrooms = "+numberOfbedrooms+", C3WaterPurifier = "+C3WaterPurifier+", landlordSalutation = "+landlordSalutation+", companyAddressCountry = "+companyAddressCountry+", nonPaymentTermination = "+nonPaymentTermination+", tenantAddressCity = "+tenantAddressCity+", companyAddressLocality = "+companyAddressLocality+", numberOfmonthsyearsChoose = "+numberOfmonthsyearsChoose+", C1VisitorChairs = "+C1VisitorChairs+", salutation = "+salutation+", addressOftheRentalpremiseCity = "+addressOftheRentalpremiseCity+", representedBy = "+representedBy+", tenantSalutation = "+tenantSalutation+", tenantAddressPinCode = "+tenantAddressPinCode+", typeOfbusiness = "+typeOfbusiness+", tenantAge = "+tenantAge+", typeOfpropertyRes = "+typeOfpropertyRes+", C2Wardrobe = "+C2Wardrobe+", landlordAddressState = "+landlordAddressState+", paintingClause = "+paintingClause+", dateOfchequeAdvance = "+dateOfchequeAdvance+", tenantAddressLocality = "+tenantAddressLocality+", dateOfchequeFinal = "+dateOfchequeFinal+", C1Cubicles = "+C1Cubicles+", C2TVshelf = "+C2TVshelf+", residentialORCommercial = "+residentialORCommercial+", C2Curtains = "+C2Curtains+", C4FancyLights = "+C4FancyLights+", noticePeriodCheck = "+noticePeriodCheck+", landlordAge = "+landlordAge+", lockinPeriod = "+lockinPeriod+", C3TV = "+C3TV+", tenantName = "+tenantName+", depositAmount = "+depositAmount+", C2DiningTable = "+C2DiningTable+", latePayment = "+latePayment+", C4CFLBulbs = "+C4CFLBulbs+", C4WashBasin = "+C4WashBasin+", petclause = "+petclause+", issuingAuthority = "+issuingAuthority+", tokenAdvance = "+tokenAdvance+", C4ExhaustFans = "+C4ExhaustFans+", companyAddressCity = "+companyAddressCity+", depositAmountFinal = "+depositAmountFinal+", bankNameFinal = "+bankNameFinal+", lockinPeriodCheck = "+lockinPeriodCheck+", typeOfAgreement = "+typeOfAgreement+", landlordAddressLine1 = "+landlordAddressLine1+", noticePeriod = "+noticePeriod+", C1OfficeChairs = "+C1OfficeChairs+", C3GasStove = "+C3GasStove+", landlordFatherName = "+landlordFatherName+", landlordAddressCity = "+landlordAddressCity+", amountOfrent = "+amountOfrent+", C3AirConditioner = "+C3AirConditioner+", tenantAddressLine1 = "+tenantAddressLine1+", amountOfmaintenance = "+amountOfmaintenance+", C3Refrigerator = "+C3Refrigerator+", flatNumber = "+flatNumber+", balcony = "+balcony+", C1Tables = "+C1Tables+", modeOfPaymentAdvance = "+modeOfPaymentAdvance+", refundFailure = "+refundFailure+", placeOfAgreement = "+placeOfAgreement+", addressOftheRentalpremiseCountry = "+addressOftheRentalpremiseCountry+", C3Dishwasher = "+C3Dishwasher+", landlordName = "+landlordName+", dateOfExecutingagreement = "+dateOfExecutingagreement+", modeOfPaymentFinal = "+modeOfPaymentFinal+", percentageIncreaseinRent = "+percentageIncreaseinRent+", companyAddressPinCode = "+companyAddressPinCode+"]";
     }
 
     /**
@@ -1237,185 +1237,186 @@ public class FORM_DATAS {
     }
 
     /**
-     * Builds a JSONObject from stored preferences. Each put uses the current value of a field as
-     * its key, not the field's name, so the keys are whatever the setters last stored. The value
-     * is read fresh from preferences on every call.
+     * Builds a JSONObject from stored preferences, keyed by the field names, and returns it, or
+     * null when a step fails. The value is read fresh from preferences on every call.
      */
-    public void GetAllFormData(){
+    public JSONObject GetAllFormData(){
         try {
             JSONObject form_data = new JSONObject();
             // These first entries copy agreement-level choices straight from their tags. The
             // duration unit and the salutations below are translated rather than copied.
-            form_data.put(residentialORCommercial,getSp("PURPOSE_OF_AGREEMENT"));
-            form_data.put(typeOfAgreement,getSp("TYPE_OF_AGREEMENT"));
-            form_data.put(typeOfpropertyRes,getSp("PROPERTY_TYPE"));
-            form_data.put(typeOfpropertyCom,getSp("SP_AGREE_COMMERCIAL_PROP_TYPE"));
-            form_data.put(companyOrProprietorCom,getSp("SP_TENANT_IS"));
-            form_data.put(startingdateofagreement,getSp("SP_DURATION"));
+            form_data.put("residentialORCommercial",getSp("PURPOSE_OF_AGREEMENT"));
+            form_data.put("typeOfAgreement",getSp("TYPE_OF_AGREEMENT"));
+            form_data.put("typeOfpropertyRes",getSp("PROPERTY_TYPE"));
+            form_data.put("typeOfpropertyCom",getSp("SP_AGREE_COMMERCIAL_PROP_TYPE"));
+            form_data.put("companyOrProprietorCom",getSp("SP_TENANT_IS"));
+            form_data.put("startingdateofagreement",getSp("ST_DATE"));
+            form_data.put("numberOfmonthsyears",getSp("SP_DURATION"));
             // Only the stored text "1" gives "months". Any other stored value gives "years", so
             // the unit has exactly two outcomes.
             if(getSp("MONTH_YEAR").equalsIgnoreCase("1")){
-                form_data.put(numberOfmonthsyears,"months");
+                form_data.put("numberOfmonthsyearsChoose","months");
             }else{
-                form_data.put(numberOfmonthsyears,"years");
+                form_data.put("numberOfmonthsyearsChoose","years");
             }
-            form_data.put(landlordName,getSp("SP_LANDLORD_NAME"));
-            form_data.put(landlordFatherName,getSp("SP_LANDLORD_FATHER_NAME"));
-            form_data.put(landlordAge,getSp("SP_LANDLORD_AGE"));
-            form_data.put(landlordAddressCity,getSp("SP_LANDLORD_CITY"));
+            form_data.put("landlordName",getSp("SP_LANDLORD_NAME"));
+            form_data.put("landlordFatherName",getSp("SP_LANDLORD_FATHER_NAME"));
+            form_data.put("landlordAge",getSp("SP_LANDLORD_AGE"));
+            form_data.put("landlordAddressCity",getSp("SP_LANDLORD_CITY"));
             // The country is always the fixed text "India", for the landlord, tenant, company and
             // premises alike. No preference is read for any country entry.
-            form_data.put(landlordAddressCountry,"India");
-            form_data.put(landlordAddressLine1,getSp("SP_LANDLORD_STREET_ADDRESS"));
-            form_data.put(landlordAddressLocality,getSp("SP_LANDLORD_LOCALITY"));
-            form_data.put(landlordAddressPinCode,getSp("SP_LANDLORD_PIN_CODE"));
-            form_data.put(landlordAddressState,getSp("SP_LANDLORD_STATE"));
+            form_data.put("landlordAddressCountry","India");
+            form_data.put("landlordAddressLine1",getSp("SP_LANDLORD_STREET_ADDRESS"));
+            form_data.put("landlordAddressLocality",getSp("SP_LANDLORD_LOCALITY"));
+            form_data.put("landlordAddressPinCode",getSp("SP_LANDLORD_PIN_CODE"));
+            form_data.put("landlordAddressState",getSp("SP_LANDLORD_STATE"));
             // The salutation is derived from the relationship entry. Only "mr", in any letter
             // case, gives "Mr", and every other value gives "Ms". The next put stores the same raw
             // entry unchanged as the relationship.
             if(getSp("SP_LANDLORD_WO_DO").equalsIgnoreCase("mr")){
-                form_data.put(landlordSalutation,"Mr");
+                form_data.put("landlordSalutation","Mr");
             }else{
-                form_data.put(landlordSalutation,"Ms");
+                form_data.put("landlordSalutation","Ms");
             }
-            form_data.put(landlordRelationship,getSp("SP_LANDLORD_WO_DO"));
+            form_data.put("landlordRelationship",getSp("SP_LANDLORD_WO_DO"));
 
             // The tenant block reads the SP_TENANT_ tags. The tenant's country is fixed in the
             // same way as the landlord's.
-            form_data.put(tenantName,getSp("SP_TENANT_NAME"));
-            form_data.put(tenantAge,getSp("SP_TENANT_AGE"));
-            form_data.put(tenantAddressLine1,getSp("SP_TENANT_ADDRESS_LINE1"));
-            form_data.put(tenantAddressLocality,getSp("SP_TENANT_LOCALITY"));
-            form_data.put(tenantAddressCity,getSp("SP_TENANT_CITY"));
-            form_data.put(tenantAddressState,getSp("SP_TENANT_STATE"));
-            form_data.put(tenantAddressCountry,"India");
-            form_data.put(tenantAddressPinCode,getSp("SP_TENANT_PIN_CODE"));
+            form_data.put("tenantName",getSp("SP_TENANT_NAME"));
+            form_data.put("tenantAge",getSp("SP_TENANT_AGE"));
+            form_data.put("tenantAddressLine1",getSp("SP_TENANT_ADDRESS_LINE1"));
+            form_data.put("tenantAddressLocality",getSp("SP_TENANT_LOCALITY"));
+            form_data.put("tenantAddressCity",getSp("SP_TENANT_CITY"));
+            form_data.put("tenantAddressState",getSp("SP_TENANT_STATE"));
+            form_data.put("tenantAddressCountry","India");
+            form_data.put("tenantAddressPinCode",getSp("SP_TENANT_PIN_CODE"));
             // The tenant follows the landlord rule: "mr" in any case gives "Mr", and everything
             // else gives "Ms". The raw SP_TENANT_SO_WO_DO entry is then kept as the relationship.
             if(getSp("SP_TENANT_SO_WO_DO").equalsIgnoreCase("mr")){
-                form_data.put(tenantSalutation,"Mr");
+                form_data.put("tenantSalutation","Mr");
             }else{
-                form_data.put(tenantSalutation,"Ms");
+                form_data.put("tenantSalutation","Ms");
             }
-            form_data.put(tenantRelationship,getSp("SP_TENANT_SO_WO_DO"));
+            form_data.put("tenantRelationship",getSp("SP_TENANT_SO_WO_DO"));
             // The ID number, issuing authority, business type and representative name are read
             // from tenant tags, so they belong to whoever filled in the tenant screens.
-            form_data.put(idCardnumber,getSp("SP_TENANT_ID_CARD_NUMBER"));
-            form_data.put(issuingAuthority,getSp("SP_TENANT_ID_ISSUED_BY"));
-            form_data.put(typeOfbusiness,getSp("SP_TENANT_TYPE_OF_BUSINESS"));
-            form_data.put(representedBy,getSp("SP_TENANT_REPRESENTED_BY_NAME"));
+            form_data.put("idCardnumber",getSp("SP_TENANT_ID_CARD_NUMBER"));
+            form_data.put("issuingAuthority",getSp("SP_TENANT_ID_ISSUED_BY"));
+            form_data.put("typeOfbusiness",getSp("SP_TENANT_TYPE_OF_BUSINESS"));
+            form_data.put("representedBy",getSp("SP_TENANT_REPRESENTED_BY_NAME"));
 
             // The company address reuses the tenant address tags, so both address groups carry the
             // same stored values. Renaming or splitting a tenant address tag changes both groups.
-            form_data.put(companyAddressLine1,getSp("SP_TENANT_ADDRESS_LINE1"));
-            form_data.put(companyAddressLocality,getSp("SP_TENANT_LOCALITY"));
-            form_data.put(companyAddressCity,getSp("SP_TENANT_CITY"));
-            form_data.put(companyAddressState,getSp("SP_TENANT_STATE"));
-            form_data.put(companyAddressCountry,"India");
-            form_data.put(companyAddressPinCode,getSp("SP_TENANT_PIN_CODE"));
+            form_data.put("companyAddressLine1",getSp("SP_TENANT_ADDRESS_LINE1"));
+            form_data.put("companyAddressLocality",getSp("SP_TENANT_LOCALITY"));
+            form_data.put("companyAddressCity",getSp("SP_TENANT_CITY"));
+            form_data.put("companyAddressState",getSp("SP_TENANT_STATE"));
+            form_data.put("companyAddressCountry","India");
+            form_data.put("companyAddressPinCode",getSp("SP_TENANT_PIN_CODE"));
 
-            form_data.put(flatNumber,"25");
+            form_data.put("flatNumber",getSp("SP_PROPERTY_FLAT_NUM"));
             // These counts are grouped by the C1 to C4 prefix of the field names, and each reads
             // one SP_LIST_UTILITIES_NUM_ tag. The stored text is copied without parsing, so a
             // count entered as "2" stays the string "2".
-            form_data.put(C1Cabins,getSp("SP_LIST_UTILITIES_NUM_CABINS"));
-            form_data.put(C1Cubicles,getSp("SP_LIST_UTILITIES_NUM_CUBICLES"));
-            form_data.put(C1ManagerChairs,getSp("SP_LIST_UTILITIES_NUM_MCHAIRS"));
-            form_data.put(C1OfficeChairs,getSp("SP_LIST_UTILITIES_NUM_OCHAIRS"));
-            form_data.put(C1Sofa,getSp("SP_LIST_UTILITIES_NUM_SOFA"));
-            form_data.put(C1Tables,getSp("SP_LIST_UTILITIES_NUM_TABLES"));
-            form_data.put(C1VisitorChairs,getSp("SP_LIST_UTILITIES_NUM_VCHAIRS"));
-            form_data.put(C1Workstations,getSp("SP_LIST_UTILITIES_NUM_WORKSTATIONS"));
+            form_data.put("C1Cabins",getSp("SP_LIST_UTILITIES_NUM_CABINS"));
+            form_data.put("C1Cubicles",getSp("SP_LIST_UTILITIES_NUM_CUBICLES"));
+            form_data.put("C1ManagerChairs",getSp("SP_LIST_UTILITIES_NUM_MCHAIRS"));
+            form_data.put("C1OfficeChairs",getSp("SP_LIST_UTILITIES_NUM_OCHAIRS"));
+            form_data.put("C1Sofa",getSp("SP_LIST_UTILITIES_NUM_SOFA"));
+            form_data.put("C1Tables",getSp("SP_LIST_UTILITIES_NUM_TABLES"));
+            form_data.put("C1VisitorChairs",getSp("SP_LIST_UTILITIES_NUM_VCHAIRS"));
+            form_data.put("C1Workstations",getSp("SP_LIST_UTILITIES_NUM_WORKSTATIONS"));
 
-            form_data.put(C2Cot,getSp("SP_LIST_UTILITIES_NUM_COT"));
-            form_data.put(C2CrockeryShelf,getSp("SP_LIST_UTILITIES_NUM_CROCKERY"));
-            form_data.put(C2CurtainRods,getSp("SP_LIST_UTILITIES_NUM_CURTAIN_ROD"));
-            form_data.put(C2DiningTable,getSp("SP_LIST_UTILITIES_NUM_TABLES"));
-            form_data.put(C2TVshelf,getSp("SP_LIST_UTILITIES_NUM_TV_SHELF"));
-            form_data.put(C2Curtains,getSp("SP_LIST_UTILITIES_NUM_CURTAINS"));
-            form_data.put(C2Wardrobe,getSp("SP_LIST_UTILITIES_NUM_WARDROBE"));
+            form_data.put("C2Cot",getSp("SP_LIST_UTILITIES_NUM_COT"));
+            form_data.put("C2CrockeryShelf",getSp("SP_LIST_UTILITIES_NUM_CROCKERY"));
+            form_data.put("C2CurtainRods",getSp("SP_LIST_UTILITIES_NUM_CURTAIN_ROD"));
+            form_data.put("C2DiningTable",getSp("SP_LIST_UTILITIES_NUM_TABLES"));
+            form_data.put("C2TVshelf",getSp("SP_LIST_UTILITIES_NUM_TV_SHELF"));
+            form_data.put("C2Curtains",getSp("SP_LIST_UTILITIES_NUM_CURTAINS"));
+            form_data.put("C2Wardrobe",getSp("SP_LIST_UTILITIES_NUM_WARDROBE"));
 
             // The C3 entries follow the same rule: one tag per field, with the text copied as
             // stored. The tag spellings must match where the counts are saved, letter for letter.
-            form_data.put(C3AirConditioner,getSp("SP_LIST_UTILITIES_NUM_AC"));
-            form_data.put(C3Dishwasher,getSp("SP_LIST_UTILITIES_NUM_DISH_WASHER"));
-            form_data.put(C3GasStove,getSp("SP_LIST_UTILITIES_NUM_GAS_STOVE"));
-            form_data.put(C3Geyser,getSp("SP_LIST_UTILITIES_NUM_GEYSERS"));
-            form_data.put(C3Refrigerator,getSp("SP_LIST_UTILITIES_NUM_REFREGIRATOR"));
-            form_data.put(C3TV,getSp("SP_LIST_UTILITIES_NUM_TV"));
-            form_data.put(C3WaterPurifier,getSp("SP_LIST_UTILITIES_NUM_WATER_PURIFIER"));
-            form_data.put(C3WashingMachine,getSp("SP_LIST_UTILITIES_NUM_WASHING_MACHINE"));
+            form_data.put("C3AirConditioner",getSp("SP_LIST_UTILITIES_NUM_AC"));
+            form_data.put("C3Dishwasher",getSp("SP_LIST_UTILITIES_NUM_DISH_WASHER"));
+            form_data.put("C3GasStove",getSp("SP_LIST_UTILITIES_NUM_GAS_STOVE"));
+            form_data.put("C3Geyser",getSp("SP_LIST_UTILITIES_NUM_GEYSERS"));
+            form_data.put("C3Refrigerator",getSp("SP_LIST_UTILITIES_NUM_REFREGIRATOR"));
+            form_data.put("C3TV",getSp("SP_LIST_UTILITIES_NUM_TV"));
+            form_data.put("C3WaterPurifier",getSp("SP_LIST_UTILITIES_NUM_WATER_PURIFIER"));
+            form_data.put("C3WashingMachine",getSp("SP_LIST_UTILITIES_NUM_WASHING_MACHINE"));
 
             // The C4 entries read their own tags in the same way. The field name and the tag name
             // differ in wording, so look up the tag here rather than deriving it from the field.
-            form_data.put(C4Bulbs,getSp("SP_LIST_UTILITIES_NUM_BULBS"));
-            form_data.put(C4CeilingFans,getSp("SP_LIST_UTILITIES_NUM_FANS"));
-            form_data.put(C4CFLBulbs,getSp("SP_LIST_UTILITIES_NUM_CFL"));
-            form_data.put(C4Chimney,getSp("SP_LIST_UTILITIES_NUM_CHIMNEY"));
-            form_data.put(C4ExhaustFans,getSp("SP_LIST_UTILITIES_NUM_EXAUST"));
-            form_data.put(C4FancyLights,getSp("SP_LIST_UTILITIES_NUM_FANCY_LIGHTS"));
-            form_data.put(C4Tubelights,getSp("SP_LIST_UTILITIES_NUM_TUBS"));
-            form_data.put(C4WashBasin,getSp("SP_LIST_UTILITIES_NUM_WASH_BASIN"));
+            form_data.put("C4Bulbs",getSp("SP_LIST_UTILITIES_NUM_BULBS"));
+            form_data.put("C4CeilingFans",getSp("SP_LIST_UTILITIES_NUM_FANS"));
+            form_data.put("C4CFLBulbs",getSp("SP_LIST_UTILITIES_NUM_CFL"));
+            form_data.put("C4Chimney",getSp("SP_LIST_UTILITIES_NUM_CHIMNEY"));
+            form_data.put("C4ExhaustFans",getSp("SP_LIST_UTILITIES_NUM_EXAUST"));
+            form_data.put("C4FancyLights",getSp("SP_LIST_UTILITIES_NUM_FANCY_LIGHTS"));
+            form_data.put("C4Tubelights",getSp("SP_LIST_UTILITIES_NUM_TUBS"));
+            form_data.put("C4WashBasin",getSp("SP_LIST_UTILITIES_NUM_WASH_BASIN"));
 
             // The premises address comes from the SP_PROPERTY_ tags, and its country is the fixed
             // text "India".
-            form_data.put(addressOftheRentalpremiseCity,getSp("SP_PROPERTY_CITY"));
-            form_data.put(addressOftheRentalpremiseCountry,"India");
-            form_data.put(addressOftheRentalpremiseLine1,getSp("SP_PROPERTY_STREET_ADDRESS"));
-            form_data.put(addressOftheRentalpremiseLocality,getSp("SP_PROPERTY_LOCALITY"));
-            form_data.put(addressOftheRentalpremisePinCode,getSp("SP_PROPERTY_PIN_CODE"));
+            form_data.put("addressOftheRentalpremiseCity",getSp("SP_PROPERTY_CITY"));
+            form_data.put("addressOftheRentalpremiseCountry","India");
+            form_data.put("addressOftheRentalpremiseLine1",getSp("SP_PROPERTY_STREET_ADDRESS"));
+            form_data.put("addressOftheRentalpremiseLocality",getSp("SP_PROPERTY_LOCALITY"));
+            form_data.put("addressOftheRentalpremisePinCode",getSp("SP_PROPERTY_PIN_CODE"));
             // Area, bedrooms, bathrooms, balconies and parking are copied as text. An area stored
             // as "1200" reaches the object as "1200", not as a number.
-            form_data.put(areaSqFt,getSp("SP_PROPERTY_AREA"));
-            form_data.put(numberOfbedrooms,getSp("SP_PROPERTY_NUM_BEDROOMS"));
-            form_data.put(numberOfbathroms,getSp("SP_PROPERTY_NUM_BATHROOMS"));
-            form_data.put(balcony,getSp("SP_PROPERTY_NUM_BALCONIES"));
-            form_data.put(carParking,getSp("SP_PROPERTY_NUM_CARS"));
-            form_data.put(sublet,getSp("SP_PROPERTY_SUB_LETTING"));
+            form_data.put("areaSqFt",getSp("SP_PROPERTY_AREA"));
+            form_data.put("numberOfbedrooms",getSp("SP_PROPERTY_NUM_BEDROOMS"));
+            form_data.put("numberOfbathroms",getSp("SP_PROPERTY_NUM_BATHROOMS"));
+            form_data.put("balcony",getSp("SP_PROPERTY_NUM_BALCONIES"));
+            form_data.put("carParking",getSp("SP_PROPERTY_NUM_CARS"));
+            form_data.put("sublet",getSp("SP_PROPERTY_SUB_LETTING"));
             // JSONObject.put on a key that is already present replaces the earlier value. Writing
             // the balcony entry a second time therefore still leaves one entry, holding the last
             // value read.
-            form_data.put(balcony,getSp("SP_PROPERTY_NUM_BALCONIES"));
+            form_data.put("balcony",getSp("SP_PROPERTY_NUM_BALCONIES"));
 
 
             // The rent and payment entries are copied as stored text with no parsing or totals. A
             // rent saved as "15,000" reaches the object unchanged, commas included.
-            form_data.put(amountOfrent,getSp("SP_RENT_MONTHLY_RENT"));
-            form_data.put(dateOfrentpayment,getSp("SP_RENT_RENT_DUE_ON"));
-            form_data.put(amountOfmaintenance,getSp("SP_RENT_MONTHLY_MAINTENANCE_FEE"));
-            form_data.put(percentageIncreaseinRent,getSp("SP_RENT_RENT_INCREASE_UPON_RENEWAL"));
-            form_data.put(depositAmount,getSp("SP_RENT_SECURITY_DEPOSIT_AMOUNT"));
-            form_data.put(tokenAdvance,getSp("SP_RENT_MODE_OF_PAYMENT_FOR_TOKEN_ADVANCE"));
-            form_data.put(depositAmountFinal,getSp("SP_RENT_BALANCE_AMOUNT"));
-            form_data.put(modeOfPaymentAdvance,getSp("SP_RENT_MODE_OF_PAYMENT_FOR_TOKEN_ADVANCE"));
-            form_data.put(chequeDDonlineNumAdvance,getSp("SP_RENT_CHEQUE_NO_ADVANCE"));
+            form_data.put("amountOfrent",getSp("SP_RENT_MONTHLY_RENT"));
+            form_data.put("dateOfrentpayment",getSp("SP_RENT_RENT_DUE_ON"));
+            form_data.put("amountOfmaintenance",getSp("SP_RENT_MONTHLY_MAINTENANCE_FEE"));
+            form_data.put("percentageIncreaseinRent",getSp("SP_RENT_RENT_INCREASE_UPON_RENEWAL"));
+            form_data.put("depositAmount",getSp("SP_RENT_SECURITY_DEPOSIT_AMOUNT"));
+            form_data.put("tokenAdvance",getSp("SP_RENT_ADVANCE_PAYMENT"));
+            form_data.put("depositAmountFinal",getSp("SP_RENT_BALANCE_AMOUNT"));
+            form_data.put("modeOfPaymentAdvance",getSp("SP_RENT_MODE_OF_PAYMENT_FOR_TOKEN_ADVANCE"));
+            form_data.put("chequeDDonlineNumAdvance",getSp("SP_RENT_CHEQUE_NO_ADVANCE"));
             // The cheque, draft or online reference numbers and their dates are passed through as
             // entered. No date format is checked.
-            form_data.put(dateOfchequeAdvance,getSp("SP_RENT_DATE_FOR_ADVANCE"));
-            form_data.put(bankNameAdvance,getSp("SP_RENT_NAME_OF_THE_BANK_FOR_ADVANCE_PAYMENT"));
-            form_data.put(modeOfPaymentFinal,getSp("SP_RENT_MODE_OF_PAYMENT_FOR_FINAL_AMOUNT"));
-            form_data.put(chequeDDonlineNumFinal,getSp("SP_RENT_CHEQUE_NO_FOR_FINAL_AMOUNT"));
-            form_data.put(dateOfchequeFinal,getSp("SP_RENT_DATE_FOR_FINAL_AMOUNT"));
-            form_data.put(bankNameAdvance,getSp("SP_RENT_NAME_OF_THE_BANK_FOR_FINAL_AMOUNT"));
-            form_data.put(bankNameFinal,getSp("SP_RENT_NAME_OF_THE_BANK_FOR_FINAL_AMOUNT"));
+            form_data.put("dateOfchequeAdvance",getSp("SP_RENT_DATE_FOR_ADVANCE"));
+            form_data.put("bankNameAdvance",getSp("SP_RENT_NAME_OF_THE_BANK_FOR_ADVANCE_PAYMENT"));
+            form_data.put("modeOfPaymentFinal",getSp("SP_RENT_MODE_OF_PAYMENT_FOR_FINAL_AMOUNT"));
+            form_data.put("chequeDDonlineNumFinal",getSp("SP_RENT_CHEQUE_NO_FOR_FINAL_AMOUNT"));
+            form_data.put("dateOfchequeFinal",getSp("SP_RENT_DATE_FOR_FINAL_AMOUNT"));
+            form_data.put("bankNameFinal",getSp("SP_RENT_NAME_OF_THE_BANK_FOR_FINAL_AMOUNT"));
+            form_data.put("bankNameFinal",getSp("SP_RENT_NAME_OF_THE_BANK_FOR_FINAL_AMOUNT"));
 
-            form_data.put(petclause,getSp("SP_TERMS_"));
-            form_data.put(paintingClause,getSp("SP_TERMS_"));
-            form_data.put(vegetarianClause,getSp("SP_TERMS_"));
-            form_data.put(lockinPeriodCheck,getSp("SP_TERMS_"));
-            form_data.put(lockinPeriod,getSp("SP_TERMS_"));
-            form_data.put(noticePeriodCheck,getSp("SP_TERMS_"));
-            form_data.put(noticePeriod,getSp("SP_TERMS_"));
-            form_data.put(nonPaymentTermination,getSp("SP_TERMS_"));
-            form_data.put(overstay,getSp("SP_TERMS_"));
-            form_data.put(refundFailure,getSp("SP_TERMS_"));
-            form_data.put(latePayment,getSp("SP_TERMS_"));
-            form_data.put(finePerDay,getSp("SP_TERMS_"));
+            form_data.put("petclause",getSp("SP_TERMS_PETS"));
+            form_data.put("paintingClause",getSp("SP_TERMS_PAINT"));
+            form_data.put("vegetarianClause",getSp("SP_TERMS_VEG"));
+            form_data.put("lockinPeriodCheck",getSp("SP_TERMS_LOCKIN"));
+            form_data.put("lockinPeriod",getSp("SP_TERMS_LOCKIN_VALUE"));
+            form_data.put("noticePeriodCheck",getSp("SP_TERMS_NOTICE"));
+            form_data.put("noticePeriod",getSp("SP_TERMS_NOTICE_VALUE"));
+            form_data.put("nonPaymentTermination",getSp("SP_TERMS_RENT_NON_PAYMENT"));
+            form_data.put("overstay",getSp("SP_TERMS_OVERSTAY"));
+            form_data.put("refundFailure",getSp("SP_TERMS_DEPOSIT_NON_REFUND"));
+            form_data.put("latePayment",getSp("SP_TERMS_LATE_PAY_FINE"));
+            form_data.put("finePerDay",getSp("SP_TERMS_LATE_PAY_FINE_VALUE"));
+            return form_data;
 
 
 
 
-        }catch (Exception e){}
+        }catch (Exception e){ return null; }
     }
 
 

@@ -1092,190 +1092,186 @@ public class FORM_DATA {
         return SharedPreferenceHelper.getGenericString(key, actvity);
     }
 
-    // Collects the saved form entries into a JSON object keyed by the current field values.
-    public void GetAllFormData() {
+    // Collects the saved form entries into a JSON object keyed by the field names and returns it.
+    public JSONObject GetAllFormData() {
 
-        // org.json rejects a null name with a JSONException, so the first field that is still null
-        // stops every later put. The catch takes any exception and returns with no result and no
-        // message.
+        // The catch takes any exception and returns null, so the caller sees the form data is
+        // missing.
         try {
             JSONObject jsonObject = new JSONObject();
-            // The JSON names come from the values of the fields, not from the field names. With
-            // residentialORCommercial set to "purpose", this adds "purpose" mapped to the saved
-            // PURPOSE_OF_AGREEMENT string. So each field has to hold its key name, set through its
-            // setter, before this method runs.
-            jsonObject.put(residentialORCommercial, getSp("PURPOSE_OF_AGREEMENT"));
-            // JSONObject.put replaces a name that is already present, so if two fields hold the
-            // same key text, only the later value stays in the object.
-            jsonObject.put(typeOfAgreement, getSp("TYPE_OF_AGREEMENT"));
-            jsonObject.put(typeOfpropertyRes, getSp("PROPERTY_TYPE"));
-            jsonObject.put(typeOfpropertyCom, getSp("SP_AGREE_COMMERCIAL_PROP_TYPE"));
-            jsonObject.put(companyOrProprietorCom, getSp("SP_TENANT_IS"));
+            jsonObject.put("residentialORCommercial", getSp("PURPOSE_OF_AGREEMENT"));
+            // JSONObject.put replaces a name that is already present, so only the later value of a
+            // name put twice stays in the object.
+            jsonObject.put("typeOfAgreement", getSp("TYPE_OF_AGREEMENT"));
+            jsonObject.put("typeOfpropertyRes", getSp("PROPERTY_TYPE"));
+            jsonObject.put("typeOfpropertyCom", getSp("SP_AGREE_COMMERCIAL_PROP_TYPE"));
+            jsonObject.put("companyOrProprietorCom", getSp("SP_TENANT_IS"));
             // Only "1", in any case, gives "months"; every other saved value gives "years". The
             // count itself goes in separately, from SP_DURATION.
             if (getSp("MONTH_YEAR").equalsIgnoreCase("1")) {
-                jsonObject.put(numberOfmonthsyearsChoose, "months");
+                jsonObject.put("numberOfmonthsyearsChoose", "months");
             } else {
-                jsonObject.put(numberOfmonthsyearsChoose, "years");
+                jsonObject.put("numberOfmonthsyearsChoose", "years");
             }
 
-            jsonObject.put(numberOfmonthsyears, getSp("SP_DURATION"));
-            jsonObject.put(startingdateofagreement, getSp("ST_DATE"));
-            jsonObject.put(placeOfAgreement, getSp("SP_PLACE"));
-            jsonObject.put(dateOfExecutingagreement, getSp("SP_DATE_EXECUTION"));
+            jsonObject.put("numberOfmonthsyears", getSp("SP_DURATION"));
+            jsonObject.put("startingdateofagreement", getSp("ST_DATE"));
+            jsonObject.put("placeOfAgreement", getSp("SP_PLACE"));
+            jsonObject.put("dateOfExecutingagreement", getSp("SP_DATE_EXECUTION"));
 
-            jsonObject.put(landlordName, getSp("SP_LANDLORD_NAME"));
-            jsonObject.put(landlordFatherName, getSp("SP_LANDLORD_FATHER_NAME"));
-            jsonObject.put(landlordAge, getSp("SP_LANDLORD_AGE"));
-            jsonObject.put(landlordAddressCity, getSp("SP_LANDLORD_CITY"));
+            jsonObject.put("landlordName", getSp("SP_LANDLORD_NAME"));
+            jsonObject.put("landlordFatherName", getSp("SP_LANDLORD_FATHER_NAME"));
+            jsonObject.put("landlordAge", getSp("SP_LANDLORD_AGE"));
+            jsonObject.put("landlordAddressCity", getSp("SP_LANDLORD_CITY"));
             // The country is fixed text rather than a saved entry. The tenant, company and rental
             // premise blocks do the same.
-            jsonObject.put(landlordAddressCountry, "India");
-            jsonObject.put(landlordAddressLine1, getSp("SP_LANDLORD_STREET_ADDRESS"));
-            jsonObject.put(landlordAddressLocality, getSp("SP_LANDLORD_LOCALITY"));
-            jsonObject.put(landlordAddressPinCode, getSp("SP_LANDLORD_PIN_CODE"));
-            jsonObject.put(landlordAddressState, getSp("SP_LANDLORD_STATE"));
+            jsonObject.put("landlordAddressCountry", "India");
+            jsonObject.put("landlordAddressLine1", getSp("SP_LANDLORD_STREET_ADDRESS"));
+            jsonObject.put("landlordAddressLocality", getSp("SP_LANDLORD_LOCALITY"));
+            jsonObject.put("landlordAddressPinCode", getSp("SP_LANDLORD_PIN_CODE"));
+            jsonObject.put("landlordAddressState", getSp("SP_LANDLORD_STATE"));
 
             // Only "mr", ignoring case, yields "Mr"; any other value yields "Ms". The same saved
             // value is also sent unchanged under landlordRelationship below.
             if (getSp("SP_LANDLORD_WO_DO").equalsIgnoreCase("mr")) {
-                jsonObject.put(landlordSalutation, "Mr");
+                jsonObject.put("landlordSalutation", "Mr");
             } else {
-                jsonObject.put(landlordSalutation, "Ms");
+                jsonObject.put("landlordSalutation", "Ms");
             }
 
-            jsonObject.put(landlordRelationship, getSp("SP_LANDLORD_WO_DO"));
-            jsonObject.put(tenantName, getSp("SP_TENANT_NAME"));
-            jsonObject.put(tenantAge, getSp("SP_TENANT_AGE"));
-            jsonObject.put(tenantAddressLine1, getSp("SP_TENANT_ADDRESS_LINE1"));
-            jsonObject.put(tenantAddressLocality, getSp("SP_TENANT_LOCALITY"));
-            jsonObject.put(tenantAddressCity, getSp("SP_TENANT_CITY"));
-            jsonObject.put(tenantAddressState, getSp("SP_TENANT_STATE"));
-            jsonObject.put(tenantAddressCountry, "India");
-            jsonObject.put(tenantAddressPincode, getSp("SP_TENANT_PIN_CODE"));
-            jsonObject.put(tenantFatherName, getSp("SP_TENANT_FATHER_NAME"));
+            jsonObject.put("landlordRelationship", getSp("SP_LANDLORD_WO_DO"));
+            jsonObject.put("tenantName", getSp("SP_TENANT_NAME"));
+            jsonObject.put("tenantAge", getSp("SP_TENANT_AGE"));
+            jsonObject.put("tenantAddressLine1", getSp("SP_TENANT_ADDRESS_LINE1"));
+            jsonObject.put("tenantAddressLocality", getSp("SP_TENANT_LOCALITY"));
+            jsonObject.put("tenantAddressCity", getSp("SP_TENANT_CITY"));
+            jsonObject.put("tenantAddressState", getSp("SP_TENANT_STATE"));
+            jsonObject.put("tenantAddressCountry", "India");
+            jsonObject.put("tenantAddressPinCode", getSp("SP_TENANT_PIN_CODE"));
+            jsonObject.put("tenantFatherName", getSp("SP_TENANT_FATHER_NAME"));
             // Same rule as for the landlord: "mr" in any case gives "Mr" and anything else gives
             // "Ms". The raw value follows under tenantRelationship.
             if (getSp("SP_TENANT_SO_WO_DO").equalsIgnoreCase("mr")) {
-                jsonObject.put(tenantSalutation, "Mr");
+                jsonObject.put("tenantSalutation", "Mr");
             } else {
-                jsonObject.put(tenantSalutation, "Ms");
+                jsonObject.put("tenantSalutation", "Ms");
             }
 
-            jsonObject.put(tenantRelationship, getSp("SP_TENANT_SO_WO_DO"));
-            jsonObject.put(idCardnumber, getSp("SP_TENANT_ID_CARD_NUMBER"));
-            jsonObject.put(issuingAuthority, getSp("SP_TENANT_ID_ISSUED_BY"));
-            jsonObject.put(typeOfbusiness, getSp("SP_TENANT_TYPE_OF_BUSINESS"));
-            jsonObject.put(representedBy, getSp("SP_TENANT_REPRESENTED_BY_NAME"));
-            jsonObject.put(typeOfbusiness1, getSp("SP_TENANT_TYPE_OF_BUSINESS"));
-            jsonObject.put(companyName, getSp("SP_TENANT_COMPANY_NAME"));
+            jsonObject.put("tenantRelationship", getSp("SP_TENANT_SO_WO_DO"));
+            jsonObject.put("idCardnumber", getSp("SP_TENANT_ID_CARD_NUMBER"));
+            jsonObject.put("issuingAuthority", getSp("SP_TENANT_ID_ISSUED_BY"));
+            jsonObject.put("typeOfbusiness", getSp("SP_TENANT_TYPE_OF_BUSINESS"));
+            jsonObject.put("representedBy", getSp("SP_TENANT_REPRESENTED_BY_NAME"));
+            jsonObject.put("typeOfbusiness1", getSp("SP_TENANT_TYPE_OF_BUSINESS"));
+            jsonObject.put("companyName", getSp("SP_TENANT_COMPANY_NAME"));
             // The company address block has no keys of its own and reads the tenant address keys.
             // So the company and tenant addresses always carry the same saved values.
-            jsonObject.put(companyAddressLine1, getSp("SP_TENANT_ADDRESS_LINE1"));
-            jsonObject.put(companyAddressLocality, getSp("SP_TENANT_LOCALITY"));
-            jsonObject.put(companyAddressCity, getSp("SP_TENANT_CITY"));
-            jsonObject.put(companyAddressState, getSp("SP_TENANT_STATE"));
-            jsonObject.put(companyAddressCountry, "India");
-            jsonObject.put(companyAddressPincode, getSp("SP_TENANT_PIN_CODE"));
+            jsonObject.put("companyAddressLine1", getSp("SP_TENANT_ADDRESS_LINE1"));
+            jsonObject.put("companyAddressLocality", getSp("SP_TENANT_LOCALITY"));
+            jsonObject.put("companyAddressCity", getSp("SP_TENANT_CITY"));
+            jsonObject.put("companyAddressState", getSp("SP_TENANT_STATE"));
+            jsonObject.put("companyAddressCountry", "India");
+            jsonObject.put("companyAddressPinCode", getSp("SP_TENANT_PIN_CODE"));
 
             //UTIL1
-            jsonObject.put(C1Cabins, getSp("SP_LIST_UTILITIES_NUM_CABINS"));
-            jsonObject.put(C1Cubicles, getSp("SP_LIST_UTILITIES_NUM_CUBICLES"));
-            jsonObject.put(C1ManagerChairs, getSp("SP_LIST_UTILITIES_NUM_MCHAIRS"));
-            jsonObject.put(C1OfficeChairs, getSp("SP_LIST_UTILITIES_NUM_OCHAIRS"));
-            jsonObject.put(C1Sofa, getSp("SP_LIST_UTILITIES_NUM_SOFA1"));
-            jsonObject.put(C1Tables, getSp("SP_LIST_UTILITIES_NUM_TABLES"));
-            jsonObject.put(C1VisitorChairs, getSp("SP_LIST_UTILITIES_NUM_VCHAIRS"));
-            jsonObject.put(C1Workstations, getSp("SP_LIST_UTILITIES_NUM_WORKSTATIONS"));
+            jsonObject.put("C1Cabins", getSp("SP_LIST_UTILITIES_NUM_CABINS"));
+            jsonObject.put("C1Cubicles", getSp("SP_LIST_UTILITIES_NUM_CUBICLES"));
+            jsonObject.put("C1ManagerChairs", getSp("SP_LIST_UTILITIES_NUM_MCHAIRS"));
+            jsonObject.put("C1OfficeChairs", getSp("SP_LIST_UTILITIES_NUM_OCHAIRS"));
+            jsonObject.put("C1Sofa", getSp("SP_LIST_UTILITIES_NUM_SOFA1"));
+            jsonObject.put("C1Tables", getSp("SP_LIST_UTILITIES_NUM_TABLES"));
+            jsonObject.put("C1VisitorChairs", getSp("SP_LIST_UTILITIES_NUM_VCHAIRS"));
+            jsonObject.put("C1Workstations", getSp("SP_LIST_UTILITIES_NUM_WORKSTATIONS"));
 
             //UTIL2
-            jsonObject.put(C2Cot, getSp("SP_LIST_UTILITIES_NUM_COT"));
-            jsonObject.put(C2CrockeryShelf, getSp("SP_LIST_UTILITIES_NUM_CROCKERY"));
-            jsonObject.put(C2CurtainRods, getSp("SP_LIST_UTILITIES_NUM_CURTAIN_ROD"));
-            jsonObject.put(C2DiningTable, getSp("SP_LIST_UTILITIES_NUM_TABLES"));
-            jsonObject.put(C2TVshelf, getSp("SP_LIST_UTILITIES_NUM_TV_SHELF"));
-            jsonObject.put(C2Curtains, getSp("SP_LIST_UTILITIES_NUM_CURTAINS"));
-            jsonObject.put(C2Wardrobe, getSp("SP_LIST_UTILITIES_NUM_WARDROBE"));
-            jsonObject.put(C2Sofa, getSp("SP_LIST_UTILITIES_NUM_SOFA"));
+            jsonObject.put("C2Cot", getSp("SP_LIST_UTILITIES_NUM_COT"));
+            jsonObject.put("C2CrockeryShelf", getSp("SP_LIST_UTILITIES_NUM_CROCKERY"));
+            jsonObject.put("C2CurtainRods", getSp("SP_LIST_UTILITIES_NUM_CURTAIN_ROD"));
+            jsonObject.put("C2DiningTable", getSp("SP_LIST_UTILITIES_NUM_TABLES"));
+            jsonObject.put("C2TVshelf", getSp("SP_LIST_UTILITIES_NUM_TV_SHELF"));
+            jsonObject.put("C2Curtains", getSp("SP_LIST_UTILITIES_NUM_CURTAINS"));
+            jsonObject.put("C2Wardrobe", getSp("SP_LIST_UTILITIES_NUM_WARDROBE"));
+            jsonObject.put("C2Sofa", getSp("SP_LIST_UTILITIES_NUM_SOFA"));
 
             //UTIL3
-            jsonObject.put(C3AirConditioner, getSp("SP_LIST_UTILITIES_NUM_AC"));
-            jsonObject.put(C3Dishwasher, getSp("SP_LIST_UTILITIES_NUM_DISH_WASHER"));
-            jsonObject.put(C3GasStove, getSp("SP_LIST_UTILITIES_NUM_GAS_STOVE"));
-            jsonObject.put(C3Geyser, getSp("SP_LIST_UTILITIES_NUM_GEYSERS"));
-            jsonObject.put(C3Refrigerator, getSp("SP_LIST_UTILITIES_NUM_REFREGIRATOR"));
-            jsonObject.put(C3TV, getSp("SP_LIST_UTILITIES_NUM_TV"));
-            jsonObject.put(C3WaterPurifier, getSp("SP_LIST_UTILITIES_NUM_WATER_PURIFIER"));
-            jsonObject.put(C3WashingMachine, getSp("SP_LIST_UTILITIES_NUM_WASHING_MACHINE"));
+            jsonObject.put("C3AirConditioner", getSp("SP_LIST_UTILITIES_NUM_AC"));
+            jsonObject.put("C3Dishwasher", getSp("SP_LIST_UTILITIES_NUM_DISH_WASHER"));
+            jsonObject.put("C3GasStove", getSp("SP_LIST_UTILITIES_NUM_GAS_STOVE"));
+            jsonObject.put("C3Geyser", getSp("SP_LIST_UTILITIES_NUM_GEYSERS"));
+            jsonObject.put("C3Refrigerator", getSp("SP_LIST_UTILITIES_NUM_REFREGIRATOR"));
+            jsonObject.put("C3TV", getSp("SP_LIST_UTILITIES_NUM_TV"));
+            jsonObject.put("C3WaterPurifier", getSp("SP_LIST_UTILITIES_NUM_WATER_PURIFIER"));
+            jsonObject.put("C3WashingMachine", getSp("SP_LIST_UTILITIES_NUM_WASHING_MACHINE"));
 
             //UTIL4
-            jsonObject.put(C4Bulbs, getSp("SP_LIST_UTILITIES_NUM_BULBS"));
-            jsonObject.put(C4CeilingFans, getSp("SP_LIST_UTILITIES_NUM_FANS"));
+            jsonObject.put("C4Bulbs", getSp("SP_LIST_UTILITIES_NUM_BULBS"));
+            jsonObject.put("C4CeilingFans", getSp("SP_LIST_UTILITIES_NUM_FANS"));
 
-            jsonObject.put(C4CFLBulbs, getSp("SP_LIST_UTILITIES_NUM_CFL"));
-            jsonObject.put(C4Chimney, getSp("SP_LIST_UTILITIES_NUM_CHIMNEY"));
-            jsonObject.put(C4ExhaustFans, getSp("SP_LIST_UTILITIES_NUM_EXAUST"));
-            jsonObject.put(C4FancyLights, getSp("SP_LIST_UTILITIES_NUM_FANCY_LIGHTS"));
-            jsonObject.put(C4Tubelights, getSp("SP_LIST_UTILITIES_NUM_TUBS"));
+            jsonObject.put("C4CFLBulbs", getSp("SP_LIST_UTILITIES_NUM_CFL"));
+            jsonObject.put("C4Chimney", getSp("SP_LIST_UTILITIES_NUM_CHIMNEY"));
+            jsonObject.put("C4ExhaustFans", getSp("SP_LIST_UTILITIES_NUM_EXAUST"));
+            jsonObject.put("C4FancyLights", getSp("SP_LIST_UTILITIES_NUM_FANCY_LIGHTS"));
+            jsonObject.put("C4Tubelights", getSp("SP_LIST_UTILITIES_NUM_TUBS"));
 
             //property details
-            jsonObject.put(flatNumber, "25");
-            jsonObject.put(addressOftheRentalpremiseCity, getSp("SP_PROPERTY_CITY"));
-            jsonObject.put(addressOftheRentalpremiseCountry, "India");
-            jsonObject.put(addressOftheRentalpremiseLine1, getSp("SP_PROPERTY_STREET_ADDRESS"));
-            jsonObject.put(addressOftheRentalpremiseLocality, getSp("SP_PROPERTY_LOCALITY"));
-            jsonObject.put(addressOftheRentalpremisePincode, getSp("SP_PROPERTY_PIN_CODE"));
-            jsonObject.put(areaSqFt, getSp("SP_PROPERTY_AREA"));
+            jsonObject.put("flatNumber", getSp("SP_PROPERTY_FLAT_NUM"));
+            jsonObject.put("addressOftheRentalpremiseCity", getSp("SP_PROPERTY_CITY"));
+            jsonObject.put("addressOftheRentalpremiseCountry", "India");
+            jsonObject.put("addressOftheRentalpremiseLine1", getSp("SP_PROPERTY_STREET_ADDRESS"));
+            jsonObject.put("addressOftheRentalpremiseLocality", getSp("SP_PROPERTY_LOCALITY"));
+            jsonObject.put("addressOftheRentalpremisePinCode", getSp("SP_PROPERTY_PIN_CODE"));
+            jsonObject.put("areaSqFt", getSp("SP_PROPERTY_AREA"));
             // Room, balcony and parking counts and the area also go in as stored strings; nothing
             // here parses or range-checks them.
-            jsonObject.put(numberOfbedrooms, getSp("SP_PROPERTY_NUM_BEDROOMS"));
-            jsonObject.put(numberOfbathroms, getSp("SP_PROPERTY_NUM_BATHROOMS"));
-            jsonObject.put(balcony, getSp("SP_PROPERTY_NUM_BALCONIES"));
-            jsonObject.put(carParking, getSp("SP_PROPERTY_NUM_CARS"));
-            jsonObject.put(sublet, getSp("SP_PROPERTY_SUB_LETTING"));
+            jsonObject.put("numberOfbedrooms", getSp("SP_PROPERTY_NUM_BEDROOMS"));
+            jsonObject.put("numberOfbathroms", getSp("SP_PROPERTY_NUM_BATHROOMS"));
+            jsonObject.put("balcony", getSp("SP_PROPERTY_NUM_BALCONIES"));
+            jsonObject.put("carParking", getSp("SP_PROPERTY_NUM_CARS"));
+            jsonObject.put("sublet", getSp("SP_PROPERTY_SUB_LETTING"));
 
             ///rentand advance
-            jsonObject.put(amountOfrent, getSp("SP_RENT_MONTHLY_RENT"));
-            jsonObject.put(dateOfrentpayment, getSp("SP_RENT_RENT_DUE_ON"));
-            jsonObject.put(amountOfmaintenance, getSp("SP_RENT_MONTHLY_MAINTENANCE_FEE"));
-            jsonObject.put(percentageIncreaseinRent, getSp("SP_RENT_RENT_INCREASE_UPON_RENEWAL"));
+            jsonObject.put("amountOfrent", getSp("SP_RENT_MONTHLY_RENT"));
+            jsonObject.put("dateOfrentpayment", getSp("SP_RENT_RENT_DUE_ON"));
+            jsonObject.put("amountOfmaintenance", getSp("SP_RENT_MONTHLY_MAINTENANCE_FEE"));
+            jsonObject.put("percentageIncreaseinRent", getSp("SP_RENT_RENT_INCREASE_UPON_RENEWAL"));
 
-            jsonObject.put(depositAmount, getSp("SP_RENT_SECURITY_DEPOSIT_AMOUNT"));
-            jsonObject.put(tokenAdvance, getSp("SP_RENT_MODE_OF_PAYMENT_FOR_TOKEN_ADVANCE"));
+            jsonObject.put("depositAmount", getSp("SP_RENT_SECURITY_DEPOSIT_AMOUNT"));
+            jsonObject.put("tokenAdvance", getSp("SP_RENT_ADVANCE_PAYMENT"));
             // depositAmountFinal carries the balance amount, not the full deposit, which goes in
             // under depositAmount.
-            jsonObject.put(depositAmountFinal, getSp("SP_RENT_BALANCE_AMOUNT"));
-            jsonObject.put(modeOfPaymentAdvance, getSp("SP_RENT_MODE_OF_PAYMENT_FOR_TOKEN_ADVANCE"));
+            jsonObject.put("depositAmountFinal", getSp("SP_RENT_BALANCE_AMOUNT"));
+            jsonObject.put("modeOfPaymentAdvance", getSp("SP_RENT_MODE_OF_PAYMENT_FOR_TOKEN_ADVANCE"));
             // The advance and the final payment each get a mode, a cheque/DD/online number, a date
             // and a bank name. They are read from keys naming either the advance or the final
             // amount.
-            jsonObject.put(chequeDDonlineNumAdvance, getSp("SP_RENT_CHEQUE_NO_ADVANCE"));
-            jsonObject.put(dateOfchequeAdvance, getSp("SP_RENT_DATE_FOR_ADVANCE"));
-            jsonObject.put(bankNameAdvance, getSp("SP_RENT_NAME_OF_THE_BANK_FOR_ADVANCE_PAYMENT"));
-            jsonObject.put(modeOfPaymentFinal, getSp("SP_RENT_MODE_OF_PAYMENT_FOR_FINAL_AMOUNT"));
-            jsonObject.put(chequeDDonlineNumFinal, getSp("SP_RENT_CHEQUE_NO_FOR_FINAL_AMOUNT"));
-            jsonObject.put(dateOfchequeFinal, getSp("SP_RENT_DATE_FOR_FINAL_AMOUNT"));
-            jsonObject.put(bankNameAdvance, getSp("SP_RENT_NAME_OF_THE_BANK_FOR_FINAL_AMOUNT"));
-            jsonObject.put(bankNameFinal, getSp("SP_RENT_NAME_OF_THE_BANK_FOR_FINAL_AMOUNT"));
+            jsonObject.put("chequeDDonlineNumAdvance", getSp("SP_RENT_CHEQUE_NO_ADVANCE"));
+            jsonObject.put("dateOfchequeAdvance", getSp("SP_RENT_DATE_FOR_ADVANCE"));
+            jsonObject.put("bankNameAdvance", getSp("SP_RENT_NAME_OF_THE_BANK_FOR_ADVANCE_PAYMENT"));
+            jsonObject.put("modeOfPaymentFinal", getSp("SP_RENT_MODE_OF_PAYMENT_FOR_FINAL_AMOUNT"));
+            jsonObject.put("chequeDDonlineNumFinal", getSp("SP_RENT_CHEQUE_NO_FOR_FINAL_AMOUNT"));
+            jsonObject.put("dateOfchequeFinal", getSp("SP_RENT_DATE_FOR_FINAL_AMOUNT"));
+            jsonObject.put("bankNameFinal", getSp("SP_RENT_NAME_OF_THE_BANK_FOR_FINAL_AMOUNT"));
+            jsonObject.put("bankNameFinal", getSp("SP_RENT_NAME_OF_THE_BANK_FOR_FINAL_AMOUNT"));
 
             //clauses
-            jsonObject.put(petclause, getSp("SP_TERMS_PETS"));
-            jsonObject.put(paintingClause, getSp("SP_TERMS_PAINT"));
-            jsonObject.put(vegetarianClause, getSp("SP_TERMS_VEG"));
+            jsonObject.put("petclause", getSp("SP_TERMS_PETS"));
+            jsonObject.put("paintingClause", getSp("SP_TERMS_PAINT"));
+            jsonObject.put("vegetarianClause", getSp("SP_TERMS_VEG"));
             // Each check and its value are read independently, and both are always put. The value
             // goes in whatever the check entry holds.
-            jsonObject.put(lockinPeriodCheck, getSp("SP_TERMS_LOCKIN"));
-            jsonObject.put(lockinPeriod, getSp("SP_TERMS_LOCKIN_VALUE"));
-            jsonObject.put(noticePeriodCheck, getSp("SP_TERMS_NOTICE"));
-            jsonObject.put(noticePeriod, getSp("SP_TERMS_NOTICE_VALUE"));
-            jsonObject.put(nonPaymentTermination, getSp("SP_TERMS_RENT_NON_PAYMENT"));
-            jsonObject.put(overstay, getSp("SP_TERMS_OVERSTAY"));
-            jsonObject.put(refundFailure, getSp("SP_TERMS_DEPOSIT_NON_REFUND"));
+            jsonObject.put("lockinPeriodCheck", getSp("SP_TERMS_LOCKIN"));
+            jsonObject.put("lockinPeriod", getSp("SP_TERMS_LOCKIN_VALUE"));
+            jsonObject.put("noticePeriodCheck", getSp("SP_TERMS_NOTICE"));
+            jsonObject.put("noticePeriod", getSp("SP_TERMS_NOTICE_VALUE"));
+            jsonObject.put("nonPaymentTermination", getSp("SP_TERMS_RENT_NON_PAYMENT"));
+            jsonObject.put("overstay", getSp("SP_TERMS_OVERSTAY"));
+            jsonObject.put("refundFailure", getSp("SP_TERMS_DEPOSIT_NON_REFUND"));
             // Same pairing for late payment: the fine per day is put whatever latePayment holds.
-            jsonObject.put(latePayment, getSp("SP_TERMS_LATE_PAY_FINE"));
-            jsonObject.put(finePerDay, getSp("SP_TERMS_LATE_PAY_FINE_VALUE"));
+            jsonObject.put("latePayment", getSp("SP_TERMS_LATE_PAY_FINE"));
+            jsonObject.put("finePerDay", getSp("SP_TERMS_LATE_PAY_FINE_VALUE"));
+            return jsonObject;
         } catch (Exception e) {
-
+            return null;
         }
 
     }

@@ -1064,74 +1064,74 @@ public class FORM_DATAS {
     }
 
     /**
-     * Fills a JSONObject local to this method from saved preference values. Each put uses the
-     * current value of a field as the key, not the field's name, so those fields must already hold
-     * the wanted key names. If two fields hold the same string, they share one key and the later
-     * put replaces the earlier one. Any exception lands in the catch, which does nothing, so one
-     * failing step ends the method and none of the entries after it are added.
+     * Fills a JSONObject from saved preference values, keyed by the field names, and returns it.
+     * Any exception lands in the catch, which returns null, so one failing step ends the method
+     * and the caller gets no partial object.
      */
-    public void GetAllFormData(){
+    public JSONObject GetAllFormData(){
         try {
             JSONObject form_data = new JSONObject();
             // The order of the puts only matters when two keys collide or a step throws; otherwise
             // each entry is independent of the others.
-            form_data.put(residentialORCommercial,getSp("PURPOSE_OF_AGREEMENT"));
-            form_data.put(typeOfAgreement,getSp("TYPE_OF_AGREEMENT"));
-            form_data.put(typeOfpropertyRes,getSp("PROPERTY_TYPE"));
-            form_data.put(typeOfpropertyCom,getSp("SP_AGREE_COMMERCIAL_PROP_TYPE"));
-            form_data.put(companyOrProprietorCom,getSp("SP_TENANT_IS"));
-            form_data.put(startingdateofagreement,getSp("SP_DURATION"));
+            form_data.put("residentialORCommercial",getSp("PURPOSE_OF_AGREEMENT"));
+            form_data.put("typeOfAgreement",getSp("TYPE_OF_AGREEMENT"));
+            form_data.put("typeOfpropertyRes",getSp("PROPERTY_TYPE"));
+            form_data.put("typeOfpropertyCom",getSp("SP_AGREE_COMMERCIAL_PROP_TYPE"));
+            form_data.put("companyOrProprietorCom",getSp("SP_TENANT_IS"));
+            form_data.put("startingdateofagreement",getSp("ST_DATE"));
+            form_data.put("numberOfmonthsyears",getSp("SP_DURATION"));
             // Only a stored value of "1", in any letter case, gives "months"; every other value
             // gives "years". equalsIgnoreCase is called on getSp's result, so a null result here
             // throws, the catch takes over, and none of the later entries are added.
             if (getSp("MONTH_YEAR").equalsIgnoreCase("1")){
-                form_data.put(numberOfmonthsyears,"months");
+                form_data.put("numberOfmonthsyearsChoose","months");
             }else
-                form_data.put(numberOfmonthsyears,"years");
+                form_data.put("numberOfmonthsyearsChoose","years");
 
             // The landlord values below are copied as stored, with no trimming or validation.
-            form_data.put(landlordName,getSp("SP_LANDLORD_NAME"));
-            form_data.put(landlordFatherName,getSp("SP_LANDLORD_FATHER_NAME"));
-            form_data.put(landlordAge,getSp("SP_LANDLORD_AGE"));
-            form_data.put(landlordAddressCity,getSp("SP_LANDLORD_CITY"));
+            form_data.put("landlordName",getSp("SP_LANDLORD_NAME"));
+            form_data.put("landlordFatherName",getSp("SP_LANDLORD_FATHER_NAME"));
+            form_data.put("landlordAge",getSp("SP_LANDLORD_AGE"));
+            form_data.put("landlordAddressCity",getSp("SP_LANDLORD_CITY"));
             // The country is the fixed text "India", not a value read from preferences.
-            form_data.put(landlordAddressCountry,"India");
-            form_data.put(landlordAddressLine1,getSp("SP_LANDLORD_STREET_ADDRESS"));
-            form_data.put(landlordAddressLocality,getSp("SP_LANDLORD_LOCALITY"));
-            form_data.put(landlordAddressPinCode,getSp("SP_LANDLORD_PIN_CODE"));
+            form_data.put("landlordAddressCountry","India");
+            form_data.put("landlordAddressLine1",getSp("SP_LANDLORD_STREET_ADDRESS"));
+            form_data.put("landlordAddressLocality",getSp("SP_LANDLORD_LOCALITY"));
+            form_data.put("landlordAddressPinCode",getSp("SP_LANDLORD_PIN_CODE"));
             // The salutation comes from the SP_LANDLORD_WO_DO preference. "mr" in any letter case
             // gives "Mr"; any other value gives "Ms". A null result throws here, the same way as
             // the MONTH_YEAR check above.
             if (getSp("SP_LANDLORD_WO_DO").equalsIgnoreCase("mr")){
-                form_data.put(landlordSalutation,"Mr");
+                form_data.put("landlordSalutation","Mr");
             }else
-                form_data.put(landlordSalutation,"Ms");
+                form_data.put("landlordSalutation","Ms");
             // This stores the raw preference value that the salutation above was derived from, not
             // the mapped "Mr" or "Ms".
-            form_data.put(landlordRelationship,getSp("SP_LANDLORD_WO_DO"));
-            form_data.put(tenantName,getSp("SP_TENANT_NAME"));
-            form_data.put(tenantAge,getSp("SP_TENANT_AGE"));
+            form_data.put("landlordRelationship",getSp("SP_LANDLORD_WO_DO"));
+            form_data.put("tenantName",getSp("SP_TENANT_NAME"));
+            form_data.put("tenantAge",getSp("SP_TENANT_AGE"));
             // The tenant entries follow the same pattern as the landlord ones, but they read their
             // own preference keys.
-            form_data.put(tenantAddressLine1,getSp("SP_TENANT_ADDRESS_LINE1"));
-            form_data.put(tenantAddressLocality,getSp("SP_TENANT_LOCALITY"));
-            form_data.put(tenantAddressCity,getSp("SP_TENANT_CITY"));
-            form_data.put(tenantAddressState,getSp("SP_TENANT_STATE"));
+            form_data.put("tenantAddressLine1",getSp("SP_TENANT_ADDRESS_LINE1"));
+            form_data.put("tenantAddressLocality",getSp("SP_TENANT_LOCALITY"));
+            form_data.put("tenantAddressCity",getSp("SP_TENANT_CITY"));
+            form_data.put("tenantAddressState",getSp("SP_TENANT_STATE"));
             // The country is the fixed text "India" here too, whatever was entered.
-            form_data.put(tenantAddressCountry,"India");
-            form_data.put(tenantAddressPincode,getSp("SP_TENANT_PIN_CODE"));
+            form_data.put("tenantAddressCountry","India");
+            form_data.put("tenantAddressPinCode",getSp("SP_TENANT_PIN_CODE"));
             // Same rule as the landlord salutation: "mr" in any letter case gives "Mr", anything
             // else gives "Ms", and a null from getSp ends the method through the catch.
             if (getSp("SP_TENANT_SO_WO_DO").equalsIgnoreCase("mr")){
-                form_data.put(tenantSalutation,"Mr");
+                form_data.put("tenantSalutation","Mr");
             }else
-                form_data.put(tenantSalutation,"Ms");
+                form_data.put("tenantSalutation","Ms");
             // This stores the raw SP_TENANT_SO_WO_DO value, not the mapped salutation.
-            form_data.put(tenantRelationship,getSp("SP_TENANT_SO_WO_DO"));
+            form_data.put("tenantRelationship",getSp("SP_TENANT_SO_WO_DO"));
+            return form_data;
 
 
         } catch (Exception e) {
-
+            return null;
         }
     }
 }
