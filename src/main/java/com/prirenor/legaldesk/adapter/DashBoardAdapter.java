@@ -165,6 +165,7 @@ public class DashBoardAdapter extends BaseAdapter {
 
                     if (holder.llDetailDisplay.getVisibility() == View.VISIBLE) {
                         holder.llDetailDisplay.setVisibility(View.GONE);
+                        holder.detailVisibleHolderName = "";
                     }
                 }
                 ((ListView) parent).performItemClick(v, position, 0);

@@ -9,7 +9,7 @@ public interface Constants {
 
     // Date headers
 
-    public static Object HTTP_HEADER_DATE = "Date";
+    public static String HTTP_HEADER_DATE = "Date";
 
     /**
      * Wherever these keys are used, only the string value counts, not the constant name. If a
