@@ -3,6 +3,7 @@ package com.prirenor.legaldesk;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
+import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Spinner;
@@ -267,6 +268,12 @@ public class WizardJobsTest {
         AgreementDetails agreement = fromHome("Delhi");
         click(agreement, R.id.tv_commercial);
         click(agreement, R.id.tv_longterm);
+        // A tap on the preset years unit clears it, and it no longer shows as chosen.
+        click(agreement, R.id.tv_year);
+        firstCheck(agreement, "Please Select Month or Year");
+        assertEquals(ContextCompat.getColor(agreement, R.color.before_sel_text),
+                ((TextView) agreement.findViewById(R.id.tv_year)).getCurrentTextColor());
+        click(agreement, R.id.tv_year);
         click(agreement, R.id.tv_shop);
         click(agreement, tenantIs.equals("Company") ? R.id.tv_tenant_company : R.id.tv_tenant_proprietor);
         pickDate(agreement, R.id.start_date, 2025, 5, 1);
@@ -324,6 +331,7 @@ public class WizardJobsTest {
         ListOfUtilitiesCommercial utilities = next(terms, ListOfUtilitiesCommercial.class);
         click(utilities, R.id.plus_wokstation);
         click(utilities, R.id.plus_ac);
+        click(utilities, R.id.plus_tables);
         click(utilities, R.id.tv_next);
         TestSupport.idle();
         ProceedToPayment payment = next(utilities, ProceedToPayment.class);
@@ -353,6 +361,8 @@ public class WizardJobsTest {
         assertEquals("2", doc.getString("noticePeriod"));
         assertEquals("1", doc.getString("C1Workstations"));
         assertEquals("1", doc.getString("C3AirConditioner"));
+        assertEquals("1", doc.getString("C1Tables"));
+        assertEquals("", doc.getString("C2DiningTable"));
     }
 
     @Test
@@ -366,7 +376,10 @@ public class WizardJobsTest {
         assertEquals("1", doc.getString("C1Workstations"));
     }
 
-    /** An advance above the deposit is refused, and no balance is left showing. */
+    /**
+     * An advance above the deposit is refused, and no balance is left showing; Less Options drops
+     * the advance and keeps the deposit.
+     */
     @Test
     public void advanceAboveTheDepositIsRefused() {
         RentDetails rent = TestSupport.launch(RentDetails.class);
@@ -376,5 +389,9 @@ public class WizardJobsTest {
         assertEquals("Advance amount cannot be greater than Deposit amount", ShadowToast.getTextOfLatestToast());
         assertEquals("", text(rent, R.id.et_advance_payment));
         assertEquals(View.GONE, rent.findViewById(R.id.et_balance_payment).getVisibility());
+        type(rent, R.id.et_advance_payment, "2000");
+        click(rent, R.id.more);
+        assertEquals("", text(rent, R.id.et_advance_payment));
+        assertEquals("₹5000", text(rent, R.id.et_security_deposit));
     }
 }

@@ -366,6 +366,7 @@ public class Additionalterms extends BaseActivity implements View.OnClickListene
                 AfterSelection(tvNoticeExclude, tvNoticeInclude, "SP_TERMS_NOTICE", no);
                 etNotice.setVisibility(View.GONE);
                 ipNotice.setVisibility(View.GONE);
+                etNotice.setText("");
                 break;
             // The combined penalty help lists four clauses for monthly rentals and is held for
             // 12000 ms. Other types get only the overstay and deposit clauses, held for 8000 ms.
@@ -430,12 +431,13 @@ public class Additionalterms extends BaseActivity implements View.OnClickListene
                 etLatePay.setText("50");
                 setSpString("SP_TERMS_LATE_PAY_FINE_VALUE", etLatePay.getText().toString());
                 break;
-            // Excluding the fine blanks the saved value immediately. The field text is left as it
-            // is, and Next saves it again from the field.
+            // Excluding the fine blanks the saved value and the field immediately, so Next saves
+            // it empty.
             case R.id.tv_late_payment_ex:
                 AfterSelection(tvLatePayExclude, tvLatePayInclude, "SP_TERMS_LATE_PAY_FINE", no);
                 ipLatePay.setVisibility(View.GONE);
                 setSpString("SP_TERMS_LATE_PAY_FINE_VALUE", "");
+                etLatePay.setText("");
                 break;
             default:
                 break;

@@ -560,8 +560,7 @@ private void intialiseViews() {
 	});
 	
 	numberOfyears.setOnClickListener(new OnClickListener() {		
-		// Stores "2" in every branch. Only the in-memory code differs: 0 and 1 become 2, and 2
-		// becomes 0.
+		// 0 and 1 select years and store "2". 2 clears the unit and stores "", as months does.
 		@Override
 		public void onClick(View v) {
 			
@@ -576,9 +575,9 @@ private void intialiseViews() {
 			else if (intnumberOfmonthsyearsChoose == 2) {
 				intnumberOfmonthsyearsChoose = 0;
 				numberOfmonths.setBackgroundResource(R.drawable.border);
-				numberOfyears.setBackgroundResource(R.drawable.border_solid_green);
-				SharedPreferenceHelper.setAgreeMentMonthYear("2", getApplicationContext());
-				numberOfyears.setTextColor(ContextCompat.getColor(getApplicationContext(), R.color.white));
+				numberOfyears.setBackgroundResource(R.drawable.border);
+				SharedPreferenceHelper.setAgreeMentMonthYear("", getApplicationContext());
+				numberOfyears.setTextColor(ContextCompat.getColor(getApplicationContext(), R.color.before_sel_text));
 				numberOfmonths.setTextColor(ContextCompat.getColor(getApplicationContext(), R.color.before_sel_text));
 				
 				}
@@ -878,6 +877,8 @@ private boolean validateCommercial() {
 			showErrorMessage("Please Select Month or Year");
 		} else if (isNullOrEmpty(etduration)) {
 			showErrorMessage("Please Enter Duration");
+		} else if (etduration.getText().toString().equals("0")) {
+			showErrorMessage("Duration couldn't be Zero");
 		} else if (isNullOrEmpty(startDate)) {
 			showErrorMessage("Please Enter Start Date");
 		} else if (isNullOrEmpty(placeOfExcution)) {

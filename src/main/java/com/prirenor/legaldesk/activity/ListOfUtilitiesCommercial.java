@@ -681,8 +681,7 @@ public class ListOfUtilitiesCommercial extends BaseActivity implements View.OnCl
             }
 
             // C1, C3 and C4 values come from the counters this screen stored in NextClick. C2
-            // values read keys that NextClick blanks, apart from C2DiningTable, which reads the
-            // tables count.
+            // values read keys that NextClick blanks.
             JSONObject page7 = new JSONObject();
             page7.put("C1Cabins", getSp("SP_LIST_UTILITIES_NUM_CABINS"));
             page7.put("C1Cubicles",getSp("SP_LIST_UTILITIES_NUM_CUBICLES"));
@@ -695,7 +694,7 @@ public class ListOfUtilitiesCommercial extends BaseActivity implements View.OnCl
             page7.put("C2Cot",getSp("SP_LIST_UTILITIES_NUM_COT"));
             page7.put("C2CrockeryShelf",getSp("SP_LIST_UTILITIES_NUM_CROCKERY"));
             page7.put("C2CurtainRods",getSp("SP_LIST_UTILITIES_NUM_CURTAIN_ROD"));
-            page7.put("C2DiningTable",getSp("SP_LIST_UTILITIES_NUM_TABLES"));
+            page7.put("C2DiningTable",getSp("SP_LIST_UTILITIES_NUM_DINING"));
             page7.put("C2TVshelf",getSp("SP_LIST_UTILITIES_NUM_TV_SHELF"));
             page7.put("C2Curtains",getSp("SP_LIST_UTILITIES_NUM_CURTAINS"));
             page7.put("C2Wardrobe",getSp("SP_LIST_UTILITIES_NUM_WARDROBE"));
@@ -1007,7 +1006,7 @@ public class ListOfUtilitiesCommercial extends BaseActivity implements View.OnCl
         SharedPreferenceHelper.setGenericString("SP_TENANT_LOCALITY","",ListOfUtilitiesCommercial.this);
         SharedPreferenceHelper.setGenericString("SP_TENANT_TYPE_OF_BUSINESS","",ListOfUtilitiesCommercial.this);
         SharedPreferenceHelper.setGenericString("SP_TENANT_REPRESENTED_BY_NAME","",ListOfUtilitiesCommercial.this);
-        SharedPreferenceHelper.setGenericString("SP_TENANT_TYPE_OF_BUSINESS","",ListOfUtilitiesCommercial.this);
+        SharedPreferenceHelper.setGenericString("SP_TENANT_TYPE_OF_BUSINESS1","",ListOfUtilitiesCommercial.this);
         SharedPreferenceHelper.setGenericString("SP_TENANT_ADD_JSON_STRING","",ListOfUtilitiesCommercial.this);
 
         SharedPreferenceHelper.setGenericString("SP_PROPERTY_FLAT_NUM","",ListOfUtilitiesCommercial.this);

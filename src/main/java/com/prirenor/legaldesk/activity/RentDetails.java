@@ -100,10 +100,11 @@ public class RentDetails extends BaseActivity implements View.OnClickListener,
 				}else {
 					moreOptions.setText("More Options");
 					etTokenAdvance.setVisibility(View.GONE);
-					// Clearing the advance fires the watch listener, which hides the balance.
+					// Clearing the advance fires the watch listener, which hides the balance; the
+					// balance is cleared too. The deposit stays.
 					etTokenAdvance.setText("");
 					etDepositAmountFinal.setVisibility(View.GONE);
-					etDepositAmount.setText("");
+					etDepositAmountFinal.setText("");
 				}
 			}
 		});

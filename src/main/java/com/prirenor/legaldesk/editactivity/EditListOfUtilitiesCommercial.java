@@ -1119,7 +1119,7 @@ public class EditListOfUtilitiesCommercial extends BaseActivity implements View.
         SharedPreferenceHelper.setGenericString("SP_TENANT_LOCALITY", "", getApplicationContext());
         SharedPreferenceHelper.setGenericString("SP_TENANT_TYPE_OF_BUSINESS", "", getApplicationContext());
         SharedPreferenceHelper.setGenericString("SP_TENANT_REPRESENTED_BY_NAME", "", getApplicationContext());
-        SharedPreferenceHelper.setGenericString("SP_TENANT_TYPE_OF_BUSINESS", "", getApplicationContext());
+        SharedPreferenceHelper.setGenericString("SP_TENANT_TYPE_OF_BUSINESS1", "", getApplicationContext());
         SharedPreferenceHelper.setGenericString("SP_TENANT_ADD_JSON_STRING", "", getApplicationContext());
 
         SharedPreferenceHelper.setGenericString("SP_PROPERTY_FLAT_NUM", "", getApplicationContext());

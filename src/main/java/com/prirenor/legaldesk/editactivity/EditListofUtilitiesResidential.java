@@ -1380,7 +1380,7 @@ public class EditListofUtilitiesResidential extends BaseActivity implements
 				"SP_TENANT_REPRESENTED_BY_NAME", "",
 				getApplicationContext());
 		SharedPreferenceHelper.setGenericString(
-				"SP_TENANT_TYPE_OF_BUSINESS", "",
+				"SP_TENANT_TYPE_OF_BUSINESS1", "",
 				getApplicationContext());
 
 		// property details
