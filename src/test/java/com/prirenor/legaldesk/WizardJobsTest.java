@@ -394,4 +394,43 @@ public class WizardJobsTest {
         assertEquals("", text(rent, R.id.et_advance_payment));
         assertEquals("₹5000", text(rent, R.id.et_security_deposit));
     }
+
+    /** Opens the form for an extra landlord or tenant, fills it in and taps Done. */
+    static void addExtra(Activity screen, String name) {
+        click(screen, R.id.plus);
+        type(screen, R.id.name2, name);
+        type(screen, R.id.et_age2, "30");
+        if (screen instanceof TenantDetails) {
+            select(screen, R.id.sp_id_type_additional_tenant, "Voter Id");
+            type(screen, R.id.et_idno_2, "KL0123456");
+        }
+        click(screen, R.id.done);
+    }
+
+    /**
+     * Extra landlords and tenants: deleting a row above the one being edited, or closing the form
+     * during an edit, leaves Done to change the right row or add a new one.
+     */
+    @Test
+    public void extraLandlordsAndTenantsKeepTheirRows() {
+        for (Activity screen : new Activity[]{TestSupport.launch(LandLordDetails.class), TestSupport.launch(TenantDetails.class)}) {
+            int list = screen instanceof TenantDetails ? R.id.display_tenant : R.id.display_landlord;
+            for (String name : new String[]{"Asha", "Bina", "Chitra"}) {
+                addExtra(screen, name);
+            }
+            tapRow(screen, list, 2, R.id.img_edit);
+            tapRow(screen, list, 0, R.id.img_minus);
+            type(screen, R.id.name2, "Chitra Rao");
+            click(screen, R.id.done);
+            click(screen, R.id.plus);
+            tapRow(screen, list, 0, R.id.img_edit);
+            click(screen, R.id.plus);
+            assertEquals(View.VISIBLE, row(screen, list, 0).getVisibility());
+            addExtra(screen, "Devi");
+            assertEquals(3, ((ViewGroup) screen.findViewById(list)).getChildCount());
+            assertEquals("Bina, 30, Male", row(screen, list, 0).getText().toString());
+            assertEquals("Chitra Rao, 30, Male", row(screen, list, 1).getText().toString());
+            assertEquals("Devi, 30, Male", row(screen, list, 2).getText().toString());
+        }
+    }
 }

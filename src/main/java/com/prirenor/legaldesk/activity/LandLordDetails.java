@@ -178,7 +178,7 @@ public class LandLordDetails extends BaseActivity implements View.OnClickListene
                     llDisplayMore.setVisibility(View.GONE);
                     llLineView.setVisibility(View.GONE);
                     // Closing the form keeps the existing list visible and discards any half-typed
-                    // name and age.
+                    // name and age, and any edit: the edited row shows again.
                     if (addLords.size() > 0) {
                         llDisplayMore.setVisibility(View.VISIBLE);
                         llLineView.setVisibility(View.GONE);
@@ -187,6 +187,8 @@ public class LandLordDetails extends BaseActivity implements View.OnClickListene
                     addlandlordName.setText("");
                     addMoreVisible = false;
                     addMoreLandLord.setImageResource(R.mipmap.plus_grey);
+                    edited = false;
+                    AddLandLordViews();
                 }
             }
         });
@@ -683,6 +685,8 @@ public class LandLordDetails extends BaseActivity implements View.OnClickListene
 
                         editposition = finalI;
                         edited = true;
+                        addMoreVisible = true;
+                        addMoreLandLord.setImageResource(R.mipmap.minus_red);
                         llAddmore.setVisibility(View.VISIBLE);
                         llDisplayMore.setVisibility(View.VISIBLE);
                         llLineView.setVisibility(View.VISIBLE);
@@ -708,12 +712,16 @@ public class LandLordDetails extends BaseActivity implements View.OnClickListene
                     public void onClick(View v) {
                         // The row is removed by the index captured when the rows were built, then
                         // the rows are rebuilt. The edit state is dropped only if the deleted row
-                        // was the one being edited.
+                        // was the one being edited; a row deleted above it moves its index up.
                         addLords.remove(finalI);
                         AddLandLordViews();
                         if(finalI==editposition)
                         {
                             edited = false;
+                        }
+                        else if(finalI<editposition)
+                        {
+                            editposition--;
                         }
                     }
                 });

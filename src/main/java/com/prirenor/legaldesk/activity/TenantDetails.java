@@ -239,13 +239,16 @@ public class TenantDetails extends BaseActivity implements View.OnClickListener,
                         llDisplayMore.setVisibility(View.VISIBLE);
                         llLineView.setVisibility(View.GONE);
                     }
-                    // Closing the form throws away anything typed into it.
+                    // Closing the form throws away anything typed into it, and any edit: the
+                    // edited row shows again.
                     etAddtIdCardnumber.setText("");
                     etAddtTenantAge.setText("");
                     etAddtTenantName.setText("");
 
                     addMoreVisible = false;
                     addMoreTenant.setImageResource(R.mipmap.plus_grey);
+                    edited = false;
+                    AddTenantViews();
                 }
             }
         });
@@ -767,6 +770,8 @@ public class TenantDetails extends BaseActivity implements View.OnClickListener,
                         // index instead of appending.
                         editposition = finalI;
                         edited = true;
+                        addMoreVisible = true;
+                        addMoreTenant.setImageResource(R.mipmap.minus_red);
                         llAddmore.setVisibility(View.VISIBLE);
                         llDisplayMore.setVisibility(View.VISIBLE);
                         llLineView.setVisibility(View.VISIBLE);
@@ -781,8 +786,8 @@ public class TenantDetails extends BaseActivity implements View.OnClickListener,
                             spIdTypeAdditionalTenant.setSelection(spinnerPosition);
                         }
 
-                        // Hides this row while it is being edited. It comes back when Done
-                        // rebuilds the rows.
+                        // Hides this row while it is being edited. It comes back when Done, or
+                        // closing the form, rebuilds the rows.
                         textView.setVisibility(View.GONE);
                         edit.setVisibility(View.GONE);
                         delete.setVisibility(View.GONE);
@@ -798,11 +803,14 @@ public class TenantDetails extends BaseActivity implements View.OnClickListener,
                     @Override
                     public void onClick(View view) {
                         // Rebuilds straight after removing, so the remaining rows get new indices.
-                        // Edit mode is dropped only if the removed row was the one being edited.
+                        // Edit mode is dropped only if the removed row was the one being edited; a
+                        // row removed above it moves its index up.
                         addTenant.remove(finalI);
                         AddTenantViews();
                         if (finalI == editposition) {
                             edited = false;
+                        } else if (finalI < editposition) {
+                            editposition--;
                         }
                     }
                 });
