@@ -3,6 +3,7 @@ package com.prirenor.legaldesk;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
+import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Spinner;
@@ -267,6 +268,12 @@ public class WizardJobsTest {
         AgreementDetails agreement = fromHome("Delhi");
         click(agreement, R.id.tv_commercial);
         click(agreement, R.id.tv_longterm);
+        // A tap on the preset years unit clears it, and it no longer shows as chosen.
+        click(agreement, R.id.tv_year);
+        firstCheck(agreement, "Please Select Month or Year");
+        assertEquals(ContextCompat.getColor(agreement, R.color.before_sel_text),
+                ((TextView) agreement.findViewById(R.id.tv_year)).getCurrentTextColor());
+        click(agreement, R.id.tv_year);
         click(agreement, R.id.tv_shop);
         click(agreement, tenantIs.equals("Company") ? R.id.tv_tenant_company : R.id.tv_tenant_proprietor);
         pickDate(agreement, R.id.start_date, 2025, 5, 1);
@@ -324,6 +331,7 @@ public class WizardJobsTest {
         ListOfUtilitiesCommercial utilities = next(terms, ListOfUtilitiesCommercial.class);
         click(utilities, R.id.plus_wokstation);
         click(utilities, R.id.plus_ac);
+        click(utilities, R.id.plus_tables);
         click(utilities, R.id.tv_next);
         TestSupport.idle();
         ProceedToPayment payment = next(utilities, ProceedToPayment.class);
@@ -353,6 +361,8 @@ public class WizardJobsTest {
         assertEquals("2", doc.getString("noticePeriod"));
         assertEquals("1", doc.getString("C1Workstations"));
         assertEquals("1", doc.getString("C3AirConditioner"));
+        assertEquals("1", doc.getString("C1Tables"));
+        assertEquals("", doc.getString("C2DiningTable"));
     }
 
     @Test
@@ -366,7 +376,10 @@ public class WizardJobsTest {
         assertEquals("1", doc.getString("C1Workstations"));
     }
 
-    /** An advance above the deposit is refused, and no balance is left showing. */
+    /**
+     * An advance above the deposit is refused, and no balance is left showing; Less Options drops
+     * the advance and keeps the deposit.
+     */
     @Test
     public void advanceAboveTheDepositIsRefused() {
         RentDetails rent = TestSupport.launch(RentDetails.class);
@@ -376,5 +389,48 @@ public class WizardJobsTest {
         assertEquals("Advance amount cannot be greater than Deposit amount", ShadowToast.getTextOfLatestToast());
         assertEquals("", text(rent, R.id.et_advance_payment));
         assertEquals(View.GONE, rent.findViewById(R.id.et_balance_payment).getVisibility());
+        type(rent, R.id.et_advance_payment, "2000");
+        click(rent, R.id.more);
+        assertEquals("", text(rent, R.id.et_advance_payment));
+        assertEquals("₹5000", text(rent, R.id.et_security_deposit));
+    }
+
+    /** Opens the form for an extra landlord or tenant, fills it in and taps Done. */
+    static void addExtra(Activity screen, String name) {
+        click(screen, R.id.plus);
+        type(screen, R.id.name2, name);
+        type(screen, R.id.et_age2, "30");
+        if (screen instanceof TenantDetails) {
+            select(screen, R.id.sp_id_type_additional_tenant, "Voter Id");
+            type(screen, R.id.et_idno_2, "KL0123456");
+        }
+        click(screen, R.id.done);
+    }
+
+    /**
+     * Extra landlords and tenants: deleting a row above the one being edited, or closing the form
+     * during an edit, leaves Done to change the right row or add a new one.
+     */
+    @Test
+    public void extraLandlordsAndTenantsKeepTheirRows() {
+        for (Activity screen : new Activity[]{TestSupport.launch(LandLordDetails.class), TestSupport.launch(TenantDetails.class)}) {
+            int list = screen instanceof TenantDetails ? R.id.display_tenant : R.id.display_landlord;
+            for (String name : new String[]{"Asha", "Bina", "Chitra"}) {
+                addExtra(screen, name);
+            }
+            tapRow(screen, list, 2, R.id.img_edit);
+            tapRow(screen, list, 0, R.id.img_minus);
+            type(screen, R.id.name2, "Chitra Rao");
+            click(screen, R.id.done);
+            click(screen, R.id.plus);
+            tapRow(screen, list, 0, R.id.img_edit);
+            click(screen, R.id.plus);
+            assertEquals(View.VISIBLE, row(screen, list, 0).getVisibility());
+            addExtra(screen, "Devi");
+            assertEquals(3, ((ViewGroup) screen.findViewById(list)).getChildCount());
+            assertEquals("Bina, 30, Male", row(screen, list, 0).getText().toString());
+            assertEquals("Chitra Rao, 30, Male", row(screen, list, 1).getText().toString());
+            assertEquals("Devi, 30, Male", row(screen, list, 2).getText().toString());
+        }
     }
 }
