@@ -3,6 +3,7 @@ package com.prirenor.legaldesk;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.app.AlertDialog;
+import android.util.Base64;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
@@ -15,6 +16,7 @@ import com.prirenor.legaldesk.activity.CheckoutThree;
 import com.prirenor.legaldesk.activity.CheckoutTwo;
 import com.prirenor.legaldesk.activity.MyDocuments;
 import com.prirenor.legaldesk.activity.PaySuccess;
+import com.prirenor.legaldesk.activity.PaySuccessOne;
 import com.prirenor.legaldesk.activity.ProceedToPayment;
 import com.prirenor.legaldesk.fragments.CheckoutFragment;
 
@@ -26,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 
@@ -90,6 +93,10 @@ public class CheckoutJobsTest {
 
     private static String summary(CheckoutThree three) {
         return shadowOf((WebView) three.findViewById(R.id.webview)).getLastLoadData().data;
+    }
+
+    private static long paymentsSubmitted() throws Exception {
+        return TestSupport.serverLog().stream().filter(line -> line.contains("POST submit_payment_details")).count();
     }
 
     /** CheckoutOne without delivery (no stamp paper service in the property's state: no Yes/No) → CheckoutThree. */
@@ -177,6 +184,25 @@ public class CheckoutJobsTest {
     }
 
     @Test
+    public void totalWithPaiseIsShownAndPaid() throws Exception {
+        String uid = TestSupport.newUser();
+        String did = submitDoc(uid, "Kerala");
+        String order = "<b>Total: &#8377; 499.50</b>";
+        JSONObject reply = new JSONObject().put("status", "Success").put("total_amt", "499.50")
+                .put("Data", Base64.encodeToString(order.getBytes("UTF-8"), Base64.DEFAULT));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CheckoutThree.class)
+                .putExtra("order_details", reply.toString()).putExtra("docId", did).putExtra("UID", uid)
+                .putExtra("delivery", "NO").putExtra("tax_state", "Kerala").putExtra("callingclass", "CheckoutOne");
+        CheckoutThree three = Robolectric.buildActivity(CheckoutThree.class, intent).setup().get();
+        assertEquals(order, summary(three));
+
+        TestSupport.click(three, R.id.tv_next);
+        ((CheckoutFragment) three.getFragmentManager().findFragmentByTag("razorpay_checkout")).onSuccess("pay_" + System.nanoTime());
+        PaySuccess pay = TestSupport.next(three, PaySuccess.class);
+        assertEquals("Amount Paid : 499.50", ((TextView) pay.findViewById(R.id.tv_amount)).getText().toString());
+    }
+
+    @Test
     public void billingAnswersUnpaid() throws Exception {
         String uid = TestSupport.newUser();
         String did = submitDoc(uid, "Kerala");
@@ -202,10 +228,22 @@ public class CheckoutJobsTest {
         CheckoutFragment checkout = (CheckoutFragment) three.getFragmentManager().findFragmentByTag("razorpay_checkout");
         checkout.onSuccess("pay_" + System.nanoTime());
 
+        Intent result = shadowOf(three).peekNextStartedActivity();
         PaySuccess pay = TestSupport.next(three, PaySuccess.class);
         assertEquals("Order No    : " + did, ((TextView) pay.findViewById(R.id.order_id)).getText().toString());
         assertEquals("Amount Paid : 99", ((TextView) pay.findViewById(R.id.tv_amount)).getText().toString());
         assertTrue(paid(uid, did));
+
+        // A confirmation screen made anew (the device turned) submits the payment no second time.
+        ActivityController<PaySuccess> turned = Robolectric.buildActivity(PaySuccess.class, result).setup();
+        ActivityController<PaySuccessOne> one = Robolectric.buildActivity(PaySuccessOne.class,
+                new Intent(result).setClass(RuntimeEnvironment.getApplication(), PaySuccessOne.class)).setup();
+        TestSupport.idle();
+        long submitted = paymentsSubmitted();
+        turned.recreate();
+        one.recreate();
+        TestSupport.idle();
+        assertEquals(submitted, paymentsSubmitted());
 
         TestSupport.click(pay, R.id.tv_my_docs);
         MyDocuments docs = TestSupport.next(pay, MyDocuments.class);

@@ -20,6 +20,8 @@ import com.prirenor.legaldesk.util.SharedPreferenceHelper;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.math.BigDecimal;
+
 /**
  * Shows the order summary sent back by the shipping step and starts payment through
  * CheckoutFragment when tv_next is tapped.
@@ -29,7 +31,7 @@ public class CheckoutThree extends BaseActivity implements View.OnClickListener 
     final String public_key="YOUR_RAZORPAY_KEY_ID";
     ImageView leftArrow,rightArrow;
     String docId;
-    int amount=0;
+    BigDecimal amount=BigDecimal.ZERO;
     Bundle  bundle;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -48,9 +50,8 @@ public class CheckoutThree extends BaseActivity implements View.OnClickListener 
             JSONObject ship_msg=new JSONObject(bundle.getString("order_details"));
 
                 String data=ship_msg.getString("Data");
-                // total_amt is parsed as a whole number, so a value like "499.50" throws. The
-                // catch below then leaves amount at 0 and the summary page empty.
-                amount = Integer.valueOf(ship_msg.getString("total_amt"));
+                // total_amt is in rupees and may carry paise, e.g. "499.50".
+                amount = new BigDecimal(ship_msg.getString("total_amt"));
 
             // the order summary arrives as Base64-encoded HTML
             byte[] bytedata = Base64.decode(data, Base64.DEFAULT);
@@ -70,7 +71,7 @@ public class CheckoutThree extends BaseActivity implements View.OnClickListener 
 
        // This runs after the try block, so if parsing failed the fragment gets "0". The same
        // bundle object becomes the fragment's arguments.
-       bundle.putString("amt", Integer.toString(amount));
+       bundle.putString("amt", amount.toPlainString());
         co.setArguments(bundle);
 
         final Activity activity = this;
@@ -80,7 +81,7 @@ public class CheckoutThree extends BaseActivity implements View.OnClickListener 
             public void onClick(View v) {
                 try {
                     // Options are rebuilt on every tap from the current amount. For example, an
-                    // amount of 499 is sent as 49900.
+                    // amount of 499.50 is sent as 49950.
                     JSONObject options = new JSONObject(
                             "{" +
                                     "description: 'Rental Agreement Delivery',"+
@@ -99,7 +100,7 @@ public class CheckoutThree extends BaseActivity implements View.OnClickListener 
                         prefill.put( "contact", "");
 
                     // amount is sent in the smallest currency unit
-                    options.put("amount", amount*100);
+                    options.put("amount", amount.movePointRight(2).intValue());
                     options.put( "name", SharedPreferenceHelper
                             .getGenericString("SP_FIRSTNAME", activity));
                     options.put("prefill", prefill);

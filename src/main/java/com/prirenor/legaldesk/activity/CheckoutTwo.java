@@ -143,8 +143,7 @@ public class CheckoutTwo extends BaseActivity implements RadioGroup.OnCheckedCha
                 case 200:
                     try {
                     JSONObject obj=new JSONObject(result.getResponse());
-                        // A 200 response whose status is not "Success" leaves the user on this
-                        // screen with no message.
+                        // A 200 response whose status is not "Success" shows the server's message.
                         if(obj.getString("status").equals("Success")) {
 
 
@@ -158,6 +157,8 @@ public class CheckoutTwo extends BaseActivity implements RadioGroup.OnCheckedCha
                             i.putExtras(bundle);
                             startActivity(i);
                             finish();
+                        } else {
+                            showMessage(result.getError());
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -95,7 +95,8 @@ public class PaySuccess extends BaseActivity implements AsyncCallBackInterface ,
                         payment.put("delivery",bundle.getString("delivery"));
                         payment.put("UID",bundle.getString("UID"));
                         payment.put("tax_state",bundle.getString("tax_state"));
-                        new LegaldeskApiAsyncTasks(EndPoint.SUBMIT_PAYMENT_DETAILS, payment,this).execute();
+                        if (savedInstanceState == null)
+                            new LegaldeskApiAsyncTasks(EndPoint.SUBMIT_PAYMENT_DETAILS, payment,this).execute();
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -117,7 +118,8 @@ public class PaySuccess extends BaseActivity implements AsyncCallBackInterface ,
                         payment.put("UID",bundle.getString("UID"));
                         payment.put("tax_state",bundle.getString("tax_state"));
                         Log.e("payment-nodel",""+payment);
-                        new LegaldeskApiAsyncTasks(EndPoint.SUBMIT_PAYMENT_DETAILS, payment,this).execute();
+                        if (savedInstanceState == null)
+                            new LegaldeskApiAsyncTasks(EndPoint.SUBMIT_PAYMENT_DETAILS, payment,this).execute();
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }

@@ -86,7 +86,8 @@ public class PaySuccessOne extends BaseActivity implements AsyncCallBackInterfac
                         payment.put("UID",bundle.getString("UID"));
 
                         LegaldeskApiAsyncTasks submitPayment = new LegaldeskApiAsyncTasks(EndPoint.SUBMIT_PAYMENT_DETAILS, payment, this);
-                        submitPayment.execute();
+                        if (savedInstanceState == null)
+                            submitPayment.execute();
 
                     }catch(JSONException e)
                     {
@@ -106,7 +107,8 @@ public class PaySuccessOne extends BaseActivity implements AsyncCallBackInterfac
                         payment.put("UID",bundle.getString("UID"));
 
                         LegaldeskApiAsyncTasks submitPayment = new LegaldeskApiAsyncTasks(EndPoint.SUBMIT_PAYMENT_DETAILS, payment, this);
-                        submitPayment.execute();
+                        if (savedInstanceState == null)
+                            submitPayment.execute();
 
                     }catch(JSONException e)
                     {
