@@ -20,6 +20,7 @@ import com.prirenor.legaldesk.util.SharedPreferenceHelper;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -131,13 +132,12 @@ public class HomeJobsTest {
         ShadowPlaceGeocoder.addresses.clear();
         ShadowPlaceGeocoder.addresses.add(address);
 
+        // Leaving Home before the first fix stops its location updates.
+        Robolectric.buildActivity(HomeActivity.class).setup().destroy();
+        assertEquals(0, shadowOf(locationManager()).getLocationUpdateListeners().size());
+
         HomeActivity home = home();
-        Location location = new Location(LocationManager.GPS_PROVIDER);
-        location.setLatitude(13.0067);
-        location.setLongitude(80.2572);
-        location.setTime(System.currentTimeMillis());
-        shadowOf(locationManager()).simulateLocation(location);
-        TestSupport.idle();
+        locate();
         assertEquals("Tamil Nadu", selected(home, R.id.sp_state));
 
         LandLordDetails landlord = launch(LandLordDetails.class);
@@ -145,6 +145,40 @@ public class HomeJobsTest {
         assertEquals("Chennai", text(landlord, R.id.et_city));
         assertEquals("600020", text(landlord, R.id.et_pin));
         assertEquals("Tamil Nadu", selected(landlord, R.id.sp_state));
+    }
+
+    private static void locate() {
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(13.0067);
+        location.setLongitude(80.2572);
+        location.setTime(System.currentTimeMillis());
+        shadowOf(locationManager()).simulateLocation(location);
+        TestSupport.idle();
+    }
+
+    @Test
+    @Config(shadows = ShadowPlaceGeocoder.class)
+    public void locationOutsideTheStateListLeavesTheStateToPick() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(locationManager()).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        ShadowPlaceGeocoder.addresses.clear();
+        ShadowPlaceGeocoder.addresses.add(new Address(Locale.ENGLISH));
+        HomeActivity home = home();
+        locate();
+        assertEquals("Property Located At", selected(home, R.id.sp_state));
+
+        // An admin area that the state lists don't name, here a newer union territory.
+        Address address = ShadowPlaceGeocoder.addresses.get(0);
+        address.setAdminArea("Ladakh");
+        address.setLocality("Leh");
+        address.setSubLocality("Changspa");
+        address.setPostalCode("194101");
+        home = home();
+        locate();
+        click(home, R.id.tv_landlord);
+        click(home, R.id.tv_start_doc);
+        assertEquals("Select the State", dialogMessage());
+        assertEquals(" Select State ", selected(launch(LandLordDetails.class), R.id.sp_state));
     }
 
     @Test

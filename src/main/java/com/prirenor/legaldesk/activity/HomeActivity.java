@@ -97,6 +97,7 @@ public class HomeActivity extends BaseActivity implements AdapterView.OnItemSele
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.sample_layout);
+        tf = Typeface.createFromAsset(getAssets(), "Roboto-Regular.ttf");
         initializeView();
 
 
@@ -105,7 +106,6 @@ public class HomeActivity extends BaseActivity implements AdapterView.OnItemSele
         setUpRightDrawer();
         setNavigationTextColor((TextView) findViewById(R.id.home));
         setMenuFonts();
-        tf = Typeface.createFromAsset(getAssets(), "Roboto-Regular.ttf");
         locationManager= (LocationManager) getSystemService(LOCATION_SERVICE);
 
         locationRequest = new LocationRequest();
@@ -119,6 +119,16 @@ public class HomeActivity extends BaseActivity implements AdapterView.OnItemSele
         // connectToGetLocation(), which calls connect() on it.
         checkPermission();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A screen left before its first location fix stops the updates and the client here.
+        if (mGoogleApiClient.isConnected()) {
+            LocationServices.FusedLocationApi.removeLocationUpdates(mGoogleApiClient, this);
+            mGoogleApiClient.disconnect();
+        }
+        super.onDestroy();
     }
 
     private void initializeView() {
@@ -377,6 +387,7 @@ public class HomeActivity extends BaseActivity implements AdapterView.OnItemSele
             intent.addCategory(Intent.CATEGORY_HOME);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
+            return;
         }
         // The first press arms the flag and shows a hint. The delayed reset below disarms it after
         // 2000 ms.
@@ -417,7 +428,7 @@ public class HomeActivity extends BaseActivity implements AdapterView.OnItemSele
                         spState.setOnItemSelectedListener(this);
                         // If the location was resolved before this reply arrived, the state is
                         // selected again now that the new list is loaded.
-                        if (!currentState.equals("")) {
+                        if (adapter.getPosition(currentState) >= 0) {
                             spState.setSelection(adapter.getPosition(currentState));
                         }
                     }
@@ -478,7 +489,7 @@ public class HomeActivity extends BaseActivity implements AdapterView.OnItemSele
                 e.printStackTrace();
             }
             SharedPreferenceHelper.setGenericString("current_address",currentAddress.toString(),HomeActivity.this);
-            if(!currentState.equals("")){
+            if(adapter.getPosition(currentState)>=0){
                 spState.setSelection(adapter.getPosition(currentState));
             }
         }

@@ -414,7 +414,7 @@ public class LandLordDetails extends BaseActivity implements View.OnClickListene
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            if(currentState !="" || !currentState.equals(""))
+            if(adapter.getPosition(currentState) >= 0)
             {
                 int spinnerPosition = adapter.getPosition(currentState);
                 spState.setSelection(spinnerPosition);
