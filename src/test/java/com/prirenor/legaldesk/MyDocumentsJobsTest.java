@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.Spinner;
@@ -19,7 +20,10 @@ import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -129,26 +133,39 @@ public class MyDocumentsJobsTest {
         String paid = submitDoc(uid, "Kerala");
         pay(uid, paid);
         submitDoc(uid, "Kerala");
-        MyDocuments docs = open();
+        ActivityController<MyDocuments> screen = Robolectric.buildActivity(MyDocuments.class).setup();
+        TestSupport.idle();
+        MyDocuments docs = screen.get();
         tap(row(docs, 0), R.id.tv_imore);
         tap(row(docs, 0), R.id.tv_download);
         assertEquals("Will be Enabled After Payment", ShadowToast.getTextOfLatestToast());
 
         tap(row(docs, 1), R.id.tv_imore);
-        tap(row(docs, 1), R.id.tv_download);
-        AlertDialog format = (AlertDialog) ShadowDialog.getLatestDialog();
-        shadowOf(format).clickOnItem(1);
-        format.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        TestSupport.idle();
+        for (int n = 0; n < 2; n++) {
+            tap(row(docs, 1), R.id.tv_download);
+            AlertDialog format = (AlertDialog) ShadowDialog.getLatestDialog();
+            shadowOf(format).clickOnItem(1);
+            format.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            TestSupport.idle();
+        }
 
         DownloadManager manager = (DownloadManager) docs.getSystemService(Context.DOWNLOAD_SERVICE);
-        assertEquals(1, shadowOf(manager).getRequestCount());
+        assertEquals(2, shadowOf(manager).getRequestCount());
         String uri = shadowOf(shadowOf(manager).getRequest(0)).getUri().toString();
         try (InputStream in = new URL(uri).openStream(); PDDocument pdf = Loader.loadPDF(in.readAllBytes())) {
             String text = new PDFTextStripper().getText(pdf);
             assertTrue(text, text.contains("Doc ID: " + paid));
             assertTrue(text, text.contains("For printing on e-stamp paper"));
         }
+
+        // The finished download is told once, and leaving the screen stops listening for downloads.
+        shadowOf(shadowOf(manager).getRequest(1)).setStatus(DownloadManager.STATUS_SUCCESSFUL);
+        docs.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 1L));
+        TestSupport.idle();
+        assertEquals(DownloadManager.ACTION_VIEW_DOWNLOADS, shadowOf(docs).getNextStartedActivity().getAction());
+        assertEquals(null, shadowOf(docs).getNextStartedActivity());
+        screen.destroy();
+        assertEquals(0, shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE)).size());
     }
 
     @Test

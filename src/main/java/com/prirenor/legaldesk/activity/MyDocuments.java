@@ -60,6 +60,7 @@ public class MyDocuments extends BaseActivity implements View.OnClickListener, A
     static int i;
     private DownloadManager dm;
     private long enqueue;
+    private BroadcastReceiver receiver;
 
     final CharSequence[] day_radio = {"Sunday", "Monday", "Monday"};
 
@@ -68,13 +69,21 @@ public class MyDocuments extends BaseActivity implements View.OnClickListener, A
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mydocuments);
+        tf = Typeface.createFromAsset(getAssets(), "Roboto-Regular.ttf");
         initializeView();
         setHeaderNavigation();
         setupNavigationDrawer();
         setUpRightDrawer();
         setNavigationTextColor((TextView) findViewById(R.id.my_document));
         setMenuFonts();
-        tf = Typeface.createFromAsset(getAssets(), "Roboto-Regular.ttf");
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (receiver != null) {
+            unregisterReceiver(receiver);
+        }
+        super.onDestroy();
     }
 
     private void initializeView() {
@@ -398,7 +407,11 @@ public class MyDocuments extends BaseActivity implements View.OnClickListener, A
         request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_MOBILE | DownloadManager.Request.NETWORK_WIFI);
         enqueue = dm.enqueue(request);
         Toast.makeText(getApplicationContext(),"Document Download Started",Toast.LENGTH_SHORT).show();
-        BroadcastReceiver receiver = new BroadcastReceiver() {
+        // One receiver at a time: it reports only the latest download (enqueue).
+        if (receiver != null) {
+            unregisterReceiver(receiver);
+        }
+        receiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 String action = intent.getAction();
@@ -414,6 +427,7 @@ public class MyDocuments extends BaseActivity implements View.OnClickListener, A
 
                         }
                     }
+                    c.close();
                 }
             }
         };
