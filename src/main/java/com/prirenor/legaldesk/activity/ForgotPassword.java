@@ -58,13 +58,13 @@ public class ForgotPassword extends BaseActivity implements AsyncCallBackInterfa
         tvContinue.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // A request is sent only when Validate() passes. Validation trims the text, but
-                // the request carries it as typed.
+                // A request is sent only when Validate() passes. Validation and the request both
+                // use the trimmed text.
                 if (Validate()) {
 
                     JSONObject object = new JSONObject();
                     try {
-                        object.put("email", etEmail.getText().toString());
+                        object.put("email", etEmail.getText().toString().trim());
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -81,7 +81,7 @@ public class ForgotPassword extends BaseActivity implements AsyncCallBackInterfa
         // back returns here.
         if (result.getResponseCode() == 200) {
             Intent intent = new Intent(this, VerifyCode.class);
-            intent.putExtra("email", etEmail.getText().toString());
+            intent.putExtra("email", etEmail.getText().toString().trim());
             startActivity(intent);
         }
     }

@@ -115,7 +115,6 @@ public class SocialMediaLogin extends BaseActivity implements AsyncCallBackInter
                 try {
                     JSONObject loginCheck = new JSONObject(result.getResponse());
                     if (loginCheck.getString("status").equalsIgnoreCase("Success")){
-                        SharedPreferenceHelper.setGenericString("is_logged_in","yes",SocialMediaLogin.this);
                         SharedPreferenceHelper.setGenericString("SP_USERID",loginCheck.getString("UID"),SocialMediaLogin.this);
                         if (loginCheck.has("Data")){
                             JSONObject dataObject =  loginCheck.getJSONObject("Data");
@@ -130,6 +129,7 @@ public class SocialMediaLogin extends BaseActivity implements AsyncCallBackInter
                             SharedPreferenceHelper.setGenericString("login_pincode",dataObject.getString("zipcode"),SocialMediaLogin.this);
                             SharedPreferenceHelper.setGenericString("login_address",dataObject.getString("address"),SocialMediaLogin.this);
                         }
+                        SharedPreferenceHelper.setGenericString("is_logged_in","yes",SocialMediaLogin.this);
                         Intent intent = new Intent(this, HomeActivity.class);
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         startActivity(intent);
