@@ -196,6 +196,25 @@ public class EditJobsTest {
         assertEquals("Landlord", saved.get("landlordOrTenant").getAsString());
     }
 
+    /** Rent details: a deposit changed after the advance gives the balance saved on Next. */
+    @Test
+    public void rentDetailsRecomputeTheBalanceForAChangedDeposit() {
+        UpdateDocument document = new Gson().fromJson("{\"status\":\"success\",\"FIELD_VALUE\":{"
+                + "\"residentialORCommercial\":\"Residential\",\"typeOfAgreement\":\"MonthlyRental\","
+                + "\"amountOfrent\":\"18000\",\"dateOfrentpayment\":\"5\",\"depositAmount\":\"100000\","
+                + "\"modeOfPaymentFinal\":\"Cash\",\"tokenAdvance\":\"20000\",\"modeOfPaymentAdvance\":\"Cash\","
+                + "\"AddedLandlords\":[],\"AddedTenants\":[]}}", UpdateDocument.class);
+        EditRentDetails rent = Robolectric.buildActivity(EditRentDetails.class,
+                new Intent().putExtra("EDIT_DOC_KEY", document)).setup().get();
+        assertEquals("₹80000", text(rent, R.id.et_balance_payment));
+        TestSupport.type(rent, R.id.et_security_deposit, "50000");
+        TestSupport.click(rent, R.id.tv_next);
+        UpdateDocument next = (UpdateDocument) TestSupport.next(rent, EditAdditionalterms.class)
+                .getIntent().getSerializableExtra("EDIT_DOC_KEY");
+        assertEquals("50000", next.getFIELD_VALUE().getDepositAmount());
+        assertEquals("30000", next.getFIELD_VALUE().getDepositAmountFinal());
+    }
+
     @Test
     public void editCommercialDocumentWithCompanyTenant() throws Exception {
         String did = saveDocument(
@@ -273,6 +292,22 @@ public class EditJobsTest {
         assertEquals("48000", saved.get("amountOfrent").getAsString());
         assertEquals("DonotInclude", saved.get("lockinPeriodCheck").getAsString());
         assertEquals("13", saved.get("C1Workstations").getAsString());
+    }
+
+    /** A commercial document saved with no company-or-proprietor choice opens and asks for one. */
+    @Test
+    public void editCommercialDocumentWithoutTenantType() throws Exception {
+        saveDocument(object("landlordOrTenant", "Landlord", "residentialORCommercial", "Commercial", "typeOfAgreement", "MonthlyRental",
+                "typeOfpropertyRes", "", "typeOfpropertyCom", "Shop", "numberOfmonthsyearsChoose", "Months",
+                "numberOfmonthsyears", "11", "startingdateofagreement", "01/09/2024"),
+                object("addressOftheRentalpremiseState", "Goa", "placeOfAgreement", "Panaji", "dateOfExecutingagreement", "25/08/2024"));
+
+        EditHome home = openEdit();
+        assertEquals("Goa", ((Spinner) home.findViewById(R.id.sp_state)).getSelectedItem());
+        TestSupport.click(home, R.id.tv_start_doc);
+        EditAgreementDetails agreement = TestSupport.next(home, EditAgreementDetails.class);
+        TestSupport.click(agreement, R.id.tv_next);
+        assertEquals("Please Select Tenant is a Company or Proprietor", TestSupport.dialogMessage());
     }
 
     @Test

@@ -433,10 +433,10 @@ public class EditAdditionalterms extends BaseActivity implements View.OnClickLis
             }
             case R.id.tv_notice_not: {
                 AfterSelection(tvNoticeExclude, tvNoticeInclude, no);
-                // Only the visibility changes here. etNotice keeps its text, and NextClick still
-                // copies it into NoticePeriod.
+                // Excluding clears the field, so NextClick copies an empty notice period.
                 etNotice.setVisibility(View.GONE);
                 ipNotice.setVisibility(View.GONE);
+                etNotice.setText("");
                 document.getFIELD_VALUE().setNoticePeriodCheck(no);
                 break;
 
@@ -551,9 +551,9 @@ public class EditAdditionalterms extends BaseActivity implements View.OnClickLis
 
             case R.id.tv_late_payment_ex: {
                 AfterSelection(tvLatePayExclude, tvLatePayInclude, no);
-                // etLatePay keeps its text when hidden. NextClick copies it, but for
-                // "longtermlease" the fine is blanked afterwards.
+                // Excluding clears the field, so NextClick copies an empty fine.
                 ipLatePay.setVisibility(View.GONE);
+                etLatePay.setText("");
                 document.getFIELD_VALUE().setFinePerDay("");
                 document.getFIELD_VALUE().setLatePayment(no);
                 break;

@@ -551,15 +551,9 @@ public class EditAgreementDetails extends BaseActivity implements View.OnClickLi
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // From 0 or 1 the flag becomes 2, and a second tap while it is 2 sets it
-                        // to 0. The tile styling and the 3-year default apply on every tap.
-                        if (intnumberOfmonthsyearsChoose == 0) {
-                            intnumberOfmonthsyearsChoose = 2;
-                        } else if (intnumberOfmonthsyearsChoose == 2) {
-                            intnumberOfmonthsyearsChoose = 0;
-                        } else if (intnumberOfmonthsyearsChoose == 1) {
-                            intnumberOfmonthsyearsChoose = 2;
-                        }
+                        // Every tap makes years the unit, as the tile styling and the 3-year
+                        // default below show.
+                        intnumberOfmonthsyearsChoose = 2;
                         numberOfmonths.setBackgroundResource(R.drawable.border);
                         numberOfyears.setBackgroundResource(R.drawable.border_solid_green);
                         numberOfyears.setTextColor(ContextCompat.getColor(getApplicationContext(), R.color.white));
@@ -601,8 +595,8 @@ public class EditAgreementDetails extends BaseActivity implements View.OnClickLi
     private void DisplaySavedValues() {
 
         // This only restores the screen: it highlights tiles and fills fields but never writes to
-        // the document. The static choice flag is not set here, so it keeps whatever value an
-        // earlier tap left.
+        // the document. The static unit flag is set from the saved unit before the duration is
+        // filled in, so the watcher labels the unit the document holds.
         Log.e("residentialORCommercial",""+document.getFIELD_VALUE().getResidentialORCommercial());
         residentialORCommercial =document.getFIELD_VALUE().getResidentialORCommercial();
         typeOfAgreement = document.getFIELD_VALUE().getTypeOfAgreement();
@@ -651,9 +645,9 @@ public class EditAgreementDetails extends BaseActivity implements View.OnClickLi
 
                 }
                  companyOrProprietorCom = document.getFIELD_VALUE().getCompanyOrProprietorCom();
-                // Only "Company" selects the company tile; any other value, including empty,
-                // highlights proprietor.
-                if(companyOrProprietorCom.equalsIgnoreCase("Company")){
+                // Only "Company" selects the company tile; any other value, including empty or
+                // none, highlights proprietor.
+                if("Company".equalsIgnoreCase(companyOrProprietorCom)){
                     AfterSelection(company,R.mipmap.company_green,proprietor,R.mipmap.proprietor_grey);
 
                 }else{
@@ -671,6 +665,7 @@ public class EditAgreementDetails extends BaseActivity implements View.OnClickLi
 
             }
 
+            intnumberOfmonthsyearsChoose = document.getFIELD_VALUE().getNumberOfmonthsyearsChoose().equalsIgnoreCase("Months") ? 1 : 2;
             startDate.setText(document.getFIELD_VALUE().getStartingdateofagreement());
             etduration.setText(document.getFIELD_VALUE().getNumberOfmonthsyears());
             placeOfExcution.setText(document.getFIELD_VALUE().getPlaceOfAgreement());

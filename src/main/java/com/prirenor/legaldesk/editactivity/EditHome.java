@@ -122,7 +122,7 @@ public class EditHome extends BaseActivity implements AdapterView.OnItemSelected
                 }
 
             }else{
-                if(document.getFIELD_VALUE().getCompanyOrProprietorCom().equalsIgnoreCase("Company")){
+                if("Company".equalsIgnoreCase(document.getFIELD_VALUE().getCompanyOrProprietorCom())){
                     String stateSelected = document.getFIELD_VALUE().getAddressOftheRentalpremiseState();
                     if (!isNullOrEmpty(stateSelected)) {
                         spState.setSelection(adapter.getPosition(stateSelected));

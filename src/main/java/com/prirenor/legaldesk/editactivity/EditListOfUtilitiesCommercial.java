@@ -421,7 +421,7 @@ public class EditListOfUtilitiesCommercial extends BaseActivity implements View.
             // Exactly one of the two groups, company or tenant, gets real values. The other
             // group's keys are still sent, as empty strings, so the server always receives the
             // same set of keys. If getCompanyOrProprietorCom() returns null, this throws and the
-            // catch below skips the rest of FORM_DATA.
+            // catch below sends nothing.
             if (document.getFIELD_VALUE().getCompanyOrProprietorCom().equalsIgnoreCase("Company")) {
                 page3.put("representedBy", document.getFIELD_VALUE().getRepresentedBy());
                 page3.put("companyName", document.getFIELD_VALUE().getCompanyName());
@@ -577,8 +577,8 @@ public class EditListOfUtilitiesCommercial extends BaseActivity implements View.
             // Adding tenants and landlords in Commercial
             Gson gson = new GsonBuilder().create();
             // Gson's toJsonTree turns a null list into JsonNull, and getAsJsonArray then throws
-            // IllegalStateException. The catch below stops the build at this point, so the
-            // landlord list and all FORM_DATA puts are skipped.
+            // IllegalStateException. The catch below stops the build at this point and sends
+            // nothing.
             JsonArray AddedTenants = gson.toJsonTree(document.getFIELD_VALUE().getAddedTenants()).getAsJsonArray();
             JsonArray AddedLandlords = gson.toJsonTree(document.getFIELD_VALUE().getAddedLandlords()).getAsJsonArray();
 
@@ -588,7 +588,7 @@ public class EditListOfUtilitiesCommercial extends BaseActivity implements View.
             page2.put("AddedLandlords", AddedLandlords);
 
             // FORM_DATA was reset to a new empty object at the top of this try. If anything above
-            // throws, these puts never run and an empty FORM_DATA is still sent.
+            // throws, these puts never run and the catch below returns before sending.
             FORM_DATA.put("page1", page1);
             FORM_DATA.put("page2", page2);
             FORM_DATA.put("page7", page7);
@@ -599,9 +599,10 @@ public class EditListOfUtilitiesCommercial extends BaseActivity implements View.
 
 
         } catch (Exception e) {
-            // The failure is only printed. Sending continues below with whatever META_DATA and
-            // FORM_DATA hold.
+            // An incomplete FORM_DATA would overwrite the saved document, so nothing is sent.
             e.printStackTrace();
+            showErrorMessage("Document could not be updated");
+            return;
         }
 
 

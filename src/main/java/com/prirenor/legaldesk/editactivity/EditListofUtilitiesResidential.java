@@ -865,8 +865,7 @@ public class EditListofUtilitiesResidential extends BaseActivity implements
 			// Adding tenants
 			Gson gson = new GsonBuilder().create();
 			// Gson turns a null list into JsonNull, and getAsJsonArray then throws. That exception
-			// is caught below, and FORM_DATA is sent without any pages. An empty list gives an
-			// empty array.
+			// is caught below, and nothing is sent. An empty list gives an empty array.
 			JsonArray AddedTenants = gson.toJsonTree(
 					document.getFIELD_VALUE().getAddedTenants())
 					.getAsJsonArray();
@@ -880,7 +879,7 @@ public class EditListofUtilitiesResidential extends BaseActivity implements
 			page2.put("AddedLandlords", AddedLandlords);
 
 			// The pages are attached only after every page has been built. An exception anywhere
-			// above sends FORM_DATA with no pages.
+			// above sends nothing.
 			FORM_DATA.put("page1", page1);
 			FORM_DATA.put("page2", page2);
 			FORM_DATA.put("page7", page7);
@@ -890,7 +889,10 @@ public class EditListofUtilitiesResidential extends BaseActivity implements
 			FORM_DATA.put("page6", page6);
 
 		} catch (Exception e1) {
+			// An incomplete FORM_DATA would overwrite the saved document, so nothing is sent.
 			e1.printStackTrace();
+			showErrorMessage("Document could not be updated");
+			return;
 		}
 
 		// If FORM_DATA stayed null, put removes the key and the request carries META_DATA only.

@@ -90,7 +90,7 @@ public class EditRentDetails extends BaseActivity implements View.OnClickListene
 			@Override
 			public void onClick(View view) {
 				// The label is compared ignoring case, so "More Options" matches. Collapsing
-				// clears the advance and the security deposit text and hides the balance.
+				// clears the advance and the balance text and hides the balance.
 				if (moreOptions.getText().toString().equalsIgnoreCase("more options")){
 					etTokenAdvance.setVisibility(View.VISIBLE);
 					moreOptions.setText("Less Options");
@@ -100,7 +100,7 @@ public class EditRentDetails extends BaseActivity implements View.OnClickListene
 					etTokenAdvance.setVisibility(View.GONE);
 					etTokenAdvance.setText("");
 					etDepositAmountFinal.setVisibility(View.GONE);
-					etDepositAmount.setText("");
+					etDepositAmountFinal.setText("");
 				}
 			}
 		});
@@ -270,12 +270,13 @@ public class EditRentDetails extends BaseActivity implements View.OnClickListene
 
 		layoutMonthly=(LinearLayout)findViewById(R.id.ly_monthly_rent);
 
-		// The balance is read-only here. Only the advance watcher fills it.
+		// The balance is read-only here. Only the advance and deposit watchers fill it.
 		etDepositAmountFinal.setKeyListener(null);
 
 		// The advance field carries two watchers: the NumberTextWatcher added above, and this one
-		// that derives the balance.
+		// that derives the balance. depositWatch derives it again when the deposit changes.
 		etTokenAdvance.addTextChangedListener(watch);
+		etDepositAmount.addTextChangedListener(depositWatch);
 		spDueDate.setOnItemSelectedListener(this);
 		spModeOfPayment.setOnItemSelectedListener(this);
 		spAdvPayMode.setOnItemSelectedListener(this);
@@ -624,8 +625,8 @@ public class EditRentDetails extends BaseActivity implements View.OnClickListene
 
 	/**
 	 * Recomputes the balance as deposit minus advance each time the advance text changes, for
-	 * example 50000 - 10000 = 40000. Editing the deposit afterwards does not recompute it. With an
-	 * empty deposit the balance is shown as 0 - advance, for example -10000.
+	 * example 50000 - 10000 = 40000. Editing the deposit afterwards recomputes it in depositWatch.
+	 * With an empty deposit the balance is shown as 0 - advance, for example -10000.
 	 */
 	TextWatcher watch =new TextWatcher() {
 		@Override
@@ -661,6 +662,31 @@ public class EditRentDetails extends BaseActivity implements View.OnClickListene
 				findViewById(R.id.ly_advance_deposit).setVisibility(View.GONE);
 			}
 
+		}
+
+		@Override
+		public void afterTextChanged(Editable editable) {
+
+		}
+	};
+
+	/**
+	 * Recomputes the balance when the deposit changes while an advance is entered, for example
+	 * 30000 - 10000 = 20000. The advance is kept as it is.
+	 */
+	TextWatcher depositWatch =new TextWatcher() {
+		@Override
+		public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+		}
+
+		@Override
+		public void onTextChanged(CharSequence s, int i, int i1, int i2) {
+			String strToken=etTokenAdvance.getText().toString().replace("₹","");
+			if (!isNullOrEmpty(strToken)){
+				String strDeposit=s.toString().replace("₹","");
+				etDepositAmountFinal.setText("" + ((isNullOrEmpty(strDeposit) ? 0 : Integer.parseInt(strDeposit)) - Integer.parseInt(strToken)));
+			}
 		}
 
 		@Override
