@@ -2,6 +2,7 @@ package com.prirenor.legaldesk;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -194,6 +195,75 @@ public class EditJobsTest {
         assertEquals("2", saved.get("noticePeriod").getAsString());
         assertEquals("4", saved.get("C4CeilingFans").getAsString());
         assertEquals("Landlord", saved.get("landlordOrTenant").getAsString());
+    }
+
+    /** An edit screen opened on a document of the given FIELD_VALUE members (residential). */
+    private static <T extends Activity> T edit(Class<T> screen, String fields) {
+        UpdateDocument document = new Gson().fromJson("{\"status\":\"success\",\"FIELD_VALUE\":{"
+                + "\"residentialORCommercial\":\"Residential\",\"companyOrProprietorCom\":\"\"," + fields + "}}", UpdateDocument.class);
+        return Robolectric.buildActivity(screen, new Intent().putExtra("EDIT_DOC_KEY", document)).setup().get();
+    }
+
+    /** Taps an icon (img_edit or img_minus) on a row of an additional landlords or tenants list. */
+    private static void tapRow(Activity screen, int listId, int row, int iconId) {
+        ((ViewGroup) screen.findViewById(listId)).getChildAt(row).findViewById(iconId).performClick();
+        TestSupport.idle();
+    }
+
+    /**
+     * On a list of additional landlords or tenants, Ravi then Uma: edits Uma (age 41) after
+     * deleting Ravi's row above hers; then edits her row again, closes and reopens the form, which
+     * ends the edit, and types a new one, Kiran, 30, for Done to add.
+     */
+    private static void editRowsAndAddOne(Activity screen, int listId) {
+        tapRow(screen, listId, 1, R.id.img_edit);
+        tapRow(screen, listId, 0, R.id.img_minus);
+        TestSupport.type(screen, R.id.et_age2, "41");
+        TestSupport.click(screen, R.id.done);
+        tapRow(screen, listId, 0, R.id.img_edit);
+        TestSupport.click(screen, R.id.plus);
+        TestSupport.click(screen, R.id.plus);
+        TestSupport.click(screen, R.id.plus);
+        TestSupport.type(screen, R.id.name2, "Kiran");
+        TestSupport.type(screen, R.id.et_age2, "30");
+    }
+
+    @Test
+    public void editAdditionalLandlords() {
+        EditLandLordDetails landlord = edit(EditLandLordDetails.class, "\"landlordName\":\"Anil Rao\",\"landlordAge\":\"52\","
+                + "\"landlordAddressLine1\":\"12 MG Road\",\"landlordAddressLocality\":\"Ashok Nagar\",\"landlordAddressCity\":\"Bengaluru\","
+                + "\"landlordAddressPinCode\":\"560001\",\"landlordAddressState\":\"Karnataka\",\"landlordSalutation\":\"Mr\",\"landlordFatherName\":\"Mohan Rao\","
+                + "\"AddedLandlords\":[{\"name\":\"Ravi\",\"age\":\"45\",\"gender\":\"Male\"},{\"name\":\"Uma\",\"age\":\"40\",\"gender\":\"Female\"}],"
+                + "\"AddedTenants\":[]");
+        editRowsAndAddOne(landlord, R.id.display_landlord);
+        TestSupport.click(landlord, R.id.done);
+        TestSupport.click(landlord, R.id.tv_next);
+        UpdateDocument next = (UpdateDocument) TestSupport.next(landlord, EditTenantDetails.class).getIntent().getSerializableExtra("EDIT_DOC_KEY");
+        assertEquals(2, next.getFIELD_VALUE().getAddedLandlords().size());
+        assertEquals("Uma 41", next.getFIELD_VALUE().getAddedLandlords().get(0).getName() + " " + next.getFIELD_VALUE().getAddedLandlords().get(0).getAge());
+        assertEquals("Kiran", next.getFIELD_VALUE().getAddedLandlords().get(1).getName());
+    }
+
+    @Test
+    public void editAdditionalTenantsAndKeepTheTenantsState() {
+        EditTenantDetails tenant = edit(EditTenantDetails.class, "\"tenantName\":\"Priya Shah\",\"tenantAge\":\"29\","
+                + "\"tenantAddressLine1\":\"4 Lake View\",\"tenantAddressLocality\":\"Kormangala\",\"tenantAddressCity\":\"Bengaluru\","
+                + "\"tenantAddressPinCode\":\"560034\",\"tenantAddressState\":\"Karnataka\",\"tenantSalutation\":\"Mr\",\"tenantFatherName\":\"Raj Shah\","
+                + "\"idCardnumber\":\"ABCDE1234F\",\"issuingAuthority\":\"PAN Card\",\"AddedLandlords\":[],\"AddedTenants\":["
+                + "{\"name\":\"Ravi\",\"age\":\"45\",\"gender\":\"Male\",\"idCardnumber\":\"V1\",\"issuingAuthority\":\"Voter Id\"},"
+                + "{\"name\":\"Uma\",\"age\":\"40\",\"gender\":\"Female\",\"idCardnumber\":\"P2\",\"issuingAuthority\":\"Passport\"}]");
+        editRowsAndAddOne(tenant, R.id.display_tenant);
+        TestSupport.type(tenant, R.id.et_idno_2, "K3");
+        TestSupport.click(tenant, R.id.done);
+        // Choosing an ID type leaves the tenant's state as it is.
+        ((Spinner) tenant.findViewById(R.id.sp_id_type)).setSelection(1);
+        TestSupport.idle();
+        TestSupport.click(tenant, R.id.left_arrow);
+        UpdateDocument back = (UpdateDocument) TestSupport.next(tenant, EditLandLordDetails.class).getIntent().getSerializableExtra("EDIT_DOC_KEY");
+        assertEquals("Karnataka", back.getFIELD_VALUE().getTenantAddressState());
+        assertEquals(2, back.getFIELD_VALUE().getAddedTenants().size());
+        assertEquals("Uma 41", back.getFIELD_VALUE().getAddedTenants().get(0).getName() + " " + back.getFIELD_VALUE().getAddedTenants().get(0).getAge());
+        assertEquals("Kiran", back.getFIELD_VALUE().getAddedTenants().get(1).getName());
     }
 
     @Test

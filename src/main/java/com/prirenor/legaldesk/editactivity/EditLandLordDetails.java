@@ -442,9 +442,12 @@ public class EditLandLordDetails extends BaseActivity implements View.OnClickLis
                         addLords.remove(finalI);
                         AddLandLordViews();
                         // If the deleted row is the one being edited, edit mode is dropped, so
-                        // Done adds a new entry instead of overwriting another one.
+                        // Done adds a new entry instead of overwriting another one; a row deleted
+                        // above it moves the edited entry's index up by one.
                         if (finalI == editposition) {
                             edited = false;
+                        } else if (finalI < editposition) {
+                            editposition--;
                         }
 
                     }
@@ -715,9 +718,10 @@ public class EditLandLordDetails extends BaseActivity implements View.OnClickLis
                         llLineView.setVisibility(View.GONE);
                     }
 
-                    // Closing the form discards whatever was typed in it.
+                    // Closing the form discards whatever was typed in it, and ends an edit.
                     addlandlordAge.setText("");
                     addlandlordName.setText("");
+                    edited = false;
                     addMoreVisible = false;
                     addMoreLandLord.setImageResource(R.mipmap.plus_grey);
                 }

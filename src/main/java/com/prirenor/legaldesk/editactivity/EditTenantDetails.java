@@ -242,8 +242,8 @@ public class EditTenantDetails extends BaseActivity implements OnClickListener, 
                     llAddmore.setVisibility(View.GONE);
                     llDisplayMore.setVisibility(View.GONE);
                     llLineView.setVisibility(View.GONE);
-                    // Closing the form clears its text fields, but an existing list is still
-                    // shown.
+                    // Closing the form clears its text fields and ends an edit, but an existing
+                    // list is still shown.
                     if (addTenant.size() > 0) {
                         llDisplayMore.setVisibility(View.VISIBLE);
 
@@ -252,6 +252,7 @@ public class EditTenantDetails extends BaseActivity implements OnClickListener, 
                     etAddtIdCardnumber.setText("");
                     etAddtTenantAge.setText("");
                     etAddtTenantName.setText("");
+                    edited = false;
                     addMoreVisible = false;
                     addMoreTenant.setImageResource(R.mipmap.plus_grey);
                 }
@@ -788,9 +789,11 @@ public class EditTenantDetails extends BaseActivity implements OnClickListener, 
 
                         AddTenantViews();
                         // Deleting the entry that is open in the form ends edit mode, so Done will
-                        // append rather than overwrite.
+                        // append rather than overwrite; deleting one above it moves its index up.
                         if (finalI == editposition) {
                             edited = false;
+                        } else if (finalI < editposition) {
+                            editposition--;
                         }
 
                     }
@@ -903,6 +906,8 @@ public class EditTenantDetails extends BaseActivity implements OnClickListener, 
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+        if (parent != spState)
+            return;
         document.getFIELD_VALUE().setTenantAddressState(stateArray[position]);
     }
 
