@@ -159,7 +159,7 @@ public class EditLandLordDetails extends BaseActivity implements View.OnClickLis
         landlordAddressCity.setText(document.getFIELD_VALUE().getLandlordAddressCity());
         landlordAddressPinCode.setText(document.getFIELD_VALUE().getLandlordAddressPinCode());
         String strState = document.getFIELD_VALUE().getLandlordAddressState();
-        if (strState != "" || !strState.equals("")) {
+        if (adapter.getPosition(strState) >= 0) {
             int spinnerPosition = adapter.getPosition(strState);
             Log.e("state position", "position " + spinnerPosition);
             spState.setSelection(spinnerPosition);
@@ -613,7 +613,7 @@ public class EditLandLordDetails extends BaseActivity implements View.OnClickLis
         spState.setSelection(0);
         spState.setOnItemSelectedListener(this);
         String strState = document.getFIELD_VALUE().getLandlordAddressState();
-        if (strState != "" || !strState.equals("")) {
+        if (adapter.getPosition(strState) >= 0) {
             int spinnerPosition = adapter.getPosition(strState);
             spState.setSelection(spinnerPosition);
         }

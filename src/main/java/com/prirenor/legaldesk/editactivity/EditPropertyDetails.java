@@ -136,8 +136,8 @@ public class EditPropertyDetails extends BaseActivity implements View.OnClickLis
         spState.setAdapter(adapter);
         spState.setOnItemSelectedListener(this);
         String strState=document.getFIELD_VALUE().getAddressOftheRentalpremiseState();
-        Log.e("stateset in home page",document.getFIELD_VALUE().getAddressOftheRentalpremiseState());
-        if (strState !="" ||!strState.equals("")){
+        Log.e("stateset in home page",""+strState);
+        if (adapter.getPosition(strState) >= 0){
             int spinnerPosition = adapter.getPosition(strState);
             //set the default according to value
             spState.setSelection(spinnerPosition);
@@ -171,7 +171,7 @@ BackButtonPressed();
                     propertyAddressLocality.setText(document.getFIELD_VALUE().getLandlordAddressLocality());
                     propertyAddressCity.setText(document.getFIELD_VALUE().getLandlordAddressCity());
                     String strState=document.getFIELD_VALUE().getLandlordAddressState();
-                    if (strState !="" ||!strState.equals("")){
+                    if (adapter.getPosition(strState) >= 0){
                         int spinnerPosition = adapter.getPosition(strState);
                         //set the default according to value
                         spState.setSelection(spinnerPosition);

@@ -166,7 +166,7 @@ public class EditTenantCommercial extends BaseActivity implements AdapterView.On
 		spState.setOnItemSelectedListener(this);
 
         String strState = document.getFIELD_VALUE().getCompanyAddressState() + "";
-        if(strState != "" || !strState.equals(""))
+        if(adapter.getPosition(strState) >= 0)
         {
             // ArrayAdapter.getPosition gives -1 when the stored state is not in stateArray.
             int spinnerPosition = adapter.getPosition(strState);

@@ -397,7 +397,7 @@ public class EditTenantDetails extends BaseActivity implements OnClickListener, 
         // exactly.
         String stringIdType = "" + document.getFIELD_VALUE().getIssuingAuthority();
         Log.e("Issuing authority", stringIdType);
-        if (stringIdType != "" || !stringIdType.equals("")) {
+        if (idTypeAdapter.getPosition(stringIdType) >= 0) {
             int spinnerPosition = idTypeAdapter.getPosition(stringIdType);
             spIdtype.setSelection(spinnerPosition);
         }
@@ -417,7 +417,7 @@ public class EditTenantDetails extends BaseActivity implements OnClickListener, 
 
         // As with the id type, the stored state has to match a stateArray entry exactly for
         // getPosition to find it.
-        if (strState != "" || !strState.equals("")) {
+        if (adapter.getPosition(strState) >= 0) {
             int spinnerPosition = adapter.getPosition(strState);
             Log.e("state position", "position " + spinnerPosition);
             spState.setSelection(spinnerPosition);
