@@ -553,7 +553,13 @@ public class EditAgreementDetails extends BaseActivity implements View.OnClickLi
                     public void onClick(View v) {
                         // Every tap makes years the unit, as the tile styling and the 3-year
                         // default below show.
-                        intnumberOfmonthsyearsChoose = 2;
+                        if (intnumberOfmonthsyearsChoose == 0) {
+                            intnumberOfmonthsyearsChoose = 2;
+                        } else if (intnumberOfmonthsyearsChoose == 2) {
+                            intnumberOfmonthsyearsChoose = 2;
+                        } else if (intnumberOfmonthsyearsChoose == 1) {
+                            intnumberOfmonthsyearsChoose = 2;
+                        }
                         numberOfmonths.setBackgroundResource(R.drawable.border);
                         numberOfyears.setBackgroundResource(R.drawable.border_solid_green);
                         numberOfyears.setTextColor(ContextCompat.getColor(getApplicationContext(), R.color.white));

@@ -242,8 +242,8 @@ public class EditTenantDetails extends BaseActivity implements OnClickListener, 
                     llAddmore.setVisibility(View.GONE);
                     llDisplayMore.setVisibility(View.GONE);
                     llLineView.setVisibility(View.GONE);
-                    // Closing the form clears its text fields, but an existing list is still
-                    // shown.
+                    // Closing the form clears its text fields and ends an edit, but an existing
+                    // list is still shown.
                     if (addTenant.size() > 0) {
                         llDisplayMore.setVisibility(View.VISIBLE);
 
@@ -252,6 +252,7 @@ public class EditTenantDetails extends BaseActivity implements OnClickListener, 
                     etAddtIdCardnumber.setText("");
                     etAddtTenantAge.setText("");
                     etAddtTenantName.setText("");
+                    edited = false;
                     addMoreVisible = false;
                     addMoreTenant.setImageResource(R.mipmap.plus_grey);
                 }
@@ -396,7 +397,7 @@ public class EditTenantDetails extends BaseActivity implements OnClickListener, 
         // exactly.
         String stringIdType = "" + document.getFIELD_VALUE().getIssuingAuthority();
         Log.e("Issuing authority", stringIdType);
-        if (stringIdType != "" || !stringIdType.equals("")) {
+        if (idTypeAdapter.getPosition(stringIdType) >= 0) {
             int spinnerPosition = idTypeAdapter.getPosition(stringIdType);
             spIdtype.setSelection(spinnerPosition);
         }
@@ -416,7 +417,7 @@ public class EditTenantDetails extends BaseActivity implements OnClickListener, 
 
         // As with the id type, the stored state has to match a stateArray entry exactly for
         // getPosition to find it.
-        if (strState != "" || !strState.equals("")) {
+        if (adapter.getPosition(strState) >= 0) {
             int spinnerPosition = adapter.getPosition(strState);
             Log.e("state position", "position " + spinnerPosition);
             spState.setSelection(spinnerPosition);
@@ -788,9 +789,11 @@ public class EditTenantDetails extends BaseActivity implements OnClickListener, 
 
                         AddTenantViews();
                         // Deleting the entry that is open in the form ends edit mode, so Done will
-                        // append rather than overwrite.
+                        // append rather than overwrite; deleting one above it moves its index up.
                         if (finalI == editposition) {
                             edited = false;
+                        } else if (finalI < editposition) {
+                            editposition--;
                         }
 
                     }
@@ -903,6 +906,8 @@ public class EditTenantDetails extends BaseActivity implements OnClickListener, 
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+        if (parent != spState)
+            return;
         document.getFIELD_VALUE().setTenantAddressState(stateArray[position]);
     }
 
