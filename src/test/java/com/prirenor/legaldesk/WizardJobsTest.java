@@ -390,9 +390,11 @@ public class WizardJobsTest {
         assertEquals("", text(rent, R.id.et_advance_payment));
         assertEquals(View.GONE, rent.findViewById(R.id.et_balance_payment).getVisibility());
         type(rent, R.id.et_advance_payment, "2000");
+        type(rent, R.id.et_security_deposit, "8000");
+        assertEquals("₹6000", text(rent, R.id.et_balance_payment));
         click(rent, R.id.more);
         assertEquals("", text(rent, R.id.et_advance_payment));
-        assertEquals("₹5000", text(rent, R.id.et_security_deposit));
+        assertEquals("₹8000", text(rent, R.id.et_security_deposit));
     }
 
     /** Opens the form for an extra landlord or tenant, fills it in and taps Done. */
