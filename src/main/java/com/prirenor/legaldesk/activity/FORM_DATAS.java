@@ -1270,10 +1270,10 @@ public class FORM_DATAS {
             form_data.put("landlordAddressLocality",getSp("SP_LANDLORD_LOCALITY"));
             form_data.put("landlordAddressPinCode",getSp("SP_LANDLORD_PIN_CODE"));
             form_data.put("landlordAddressState",getSp("SP_LANDLORD_STATE"));
-            // The salutation is derived from the relationship entry. Only "mr", in any letter
-            // case, gives "Mr", and every other value gives "Ms". The next put stores the same raw
-            // entry unchanged as the relationship.
-            if(getSp("SP_LANDLORD_WO_DO").equalsIgnoreCase("mr")){
+            // The salutation is derived from the gender entry, as the residential form does. Only
+            // "mr", in any letter case, gives "Mr", and every other value gives "Ms". The next put
+            // stores the raw relationship entry.
+            if(getSp("SP_LANDLORD_GENDER").equalsIgnoreCase("mr")){
                 form_data.put("landlordSalutation","Mr");
             }else{
                 form_data.put("landlordSalutation","Ms");
@@ -1291,8 +1291,8 @@ public class FORM_DATAS {
             form_data.put("tenantAddressCountry","India");
             form_data.put("tenantAddressPinCode",getSp("SP_TENANT_PIN_CODE"));
             // The tenant follows the landlord rule: "mr" in any case gives "Mr", and everything
-            // else gives "Ms". The raw SP_TENANT_SO_WO_DO entry is then kept as the relationship.
-            if(getSp("SP_TENANT_SO_WO_DO").equalsIgnoreCase("mr")){
+            // else gives "Ms". The raw SP_TENANT_SO_WO_DO entry is kept as the relationship.
+            if(getSp("SP_TENANT_GENDER").equalsIgnoreCase("mr")){
                 form_data.put("tenantSalutation","Mr");
             }else{
                 form_data.put("tenantSalutation","Ms");
@@ -1330,7 +1330,7 @@ public class FORM_DATAS {
             form_data.put("C2Cot",getSp("SP_LIST_UTILITIES_NUM_COT"));
             form_data.put("C2CrockeryShelf",getSp("SP_LIST_UTILITIES_NUM_CROCKERY"));
             form_data.put("C2CurtainRods",getSp("SP_LIST_UTILITIES_NUM_CURTAIN_ROD"));
-            form_data.put("C2DiningTable",getSp("SP_LIST_UTILITIES_NUM_TABLES"));
+            form_data.put("C2DiningTable",getSp("SP_LIST_UTILITIES_NUM_DINING"));
             form_data.put("C2TVshelf",getSp("SP_LIST_UTILITIES_NUM_TV_SHELF"));
             form_data.put("C2Curtains",getSp("SP_LIST_UTILITIES_NUM_CURTAINS"));
             form_data.put("C2Wardrobe",getSp("SP_LIST_UTILITIES_NUM_WARDROBE"));

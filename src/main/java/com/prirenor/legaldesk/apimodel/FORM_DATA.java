@@ -1131,9 +1131,9 @@ public class FORM_DATA {
             jsonObject.put("landlordAddressPinCode", getSp("SP_LANDLORD_PIN_CODE"));
             jsonObject.put("landlordAddressState", getSp("SP_LANDLORD_STATE"));
 
-            // Only "mr", ignoring case, yields "Mr"; any other value yields "Ms". The same saved
-            // value is also sent unchanged under landlordRelationship below.
-            if (getSp("SP_LANDLORD_WO_DO").equalsIgnoreCase("mr")) {
+            // From the saved gender, only "mr", ignoring case, yields "Mr"; any other value yields
+            // "Ms". The saved relationship is sent unchanged under landlordRelationship below.
+            if (getSp("SP_LANDLORD_GENDER").equalsIgnoreCase("mr")) {
                 jsonObject.put("landlordSalutation", "Mr");
             } else {
                 jsonObject.put("landlordSalutation", "Ms");
@@ -1150,8 +1150,8 @@ public class FORM_DATA {
             jsonObject.put("tenantAddressPinCode", getSp("SP_TENANT_PIN_CODE"));
             jsonObject.put("tenantFatherName", getSp("SP_TENANT_FATHER_NAME"));
             // Same rule as for the landlord: "mr" in any case gives "Mr" and anything else gives
-            // "Ms". The raw value follows under tenantRelationship.
-            if (getSp("SP_TENANT_SO_WO_DO").equalsIgnoreCase("mr")) {
+            // "Ms". The raw relationship follows under tenantRelationship.
+            if (getSp("SP_TENANT_GENDER").equalsIgnoreCase("mr")) {
                 jsonObject.put("tenantSalutation", "Mr");
             } else {
                 jsonObject.put("tenantSalutation", "Ms");
@@ -1187,7 +1187,7 @@ public class FORM_DATA {
             jsonObject.put("C2Cot", getSp("SP_LIST_UTILITIES_NUM_COT"));
             jsonObject.put("C2CrockeryShelf", getSp("SP_LIST_UTILITIES_NUM_CROCKERY"));
             jsonObject.put("C2CurtainRods", getSp("SP_LIST_UTILITIES_NUM_CURTAIN_ROD"));
-            jsonObject.put("C2DiningTable", getSp("SP_LIST_UTILITIES_NUM_TABLES"));
+            jsonObject.put("C2DiningTable", getSp("SP_LIST_UTILITIES_NUM_DINING"));
             jsonObject.put("C2TVshelf", getSp("SP_LIST_UTILITIES_NUM_TV_SHELF"));
             jsonObject.put("C2Curtains", getSp("SP_LIST_UTILITIES_NUM_CURTAINS"));
             jsonObject.put("C2Wardrobe", getSp("SP_LIST_UTILITIES_NUM_WARDROBE"));

@@ -1098,15 +1098,14 @@ public class FORM_DATAS {
             form_data.put("landlordAddressLine1",getSp("SP_LANDLORD_STREET_ADDRESS"));
             form_data.put("landlordAddressLocality",getSp("SP_LANDLORD_LOCALITY"));
             form_data.put("landlordAddressPinCode",getSp("SP_LANDLORD_PIN_CODE"));
-            // The salutation comes from the SP_LANDLORD_WO_DO preference. "mr" in any letter case
+            // The salutation comes from the SP_LANDLORD_GENDER preference. "mr" in any letter case
             // gives "Mr"; any other value gives "Ms". A null result throws here, the same way as
             // the MONTH_YEAR check above.
-            if (getSp("SP_LANDLORD_WO_DO").equalsIgnoreCase("mr")){
+            if (getSp("SP_LANDLORD_GENDER").equalsIgnoreCase("mr")){
                 form_data.put("landlordSalutation","Mr");
             }else
                 form_data.put("landlordSalutation","Ms");
-            // This stores the raw preference value that the salutation above was derived from, not
-            // the mapped "Mr" or "Ms".
+            // This stores the raw relationship preference value.
             form_data.put("landlordRelationship",getSp("SP_LANDLORD_WO_DO"));
             form_data.put("tenantName",getSp("SP_TENANT_NAME"));
             form_data.put("tenantAge",getSp("SP_TENANT_AGE"));
@@ -1121,7 +1120,7 @@ public class FORM_DATAS {
             form_data.put("tenantAddressPinCode",getSp("SP_TENANT_PIN_CODE"));
             // Same rule as the landlord salutation: "mr" in any letter case gives "Mr", anything
             // else gives "Ms", and a null from getSp ends the method through the catch.
-            if (getSp("SP_TENANT_SO_WO_DO").equalsIgnoreCase("mr")){
+            if (getSp("SP_TENANT_GENDER").equalsIgnoreCase("mr")){
                 form_data.put("tenantSalutation","Mr");
             }else
                 form_data.put("tenantSalutation","Ms");
