@@ -379,12 +379,9 @@ public class EditJobsTest {
 
     @Test
     public void monthlyAdditionalTermsAskForTheirPeriodsAndKeepAnExcludedNotice() {
-        UpdateDocument document = new Gson().fromJson("{\"status\":\"success\",\"FIELD_VALUE\":{"
-                + "\"residentialORCommercial\":\"Residential\",\"typeOfAgreement\":\"MonthlyRental\","
+        EditAdditionalterms terms = edit(EditAdditionalterms.class, "\"typeOfAgreement\":\"MonthlyRental\","
                 + "\"lockinPeriodCheck\":\"DonotInclude\",\"noticePeriodCheck\":\"DonotInclude\","
-                + "\"latePayment\":\"DonotInclude\",\"AddedLandlords\":[],\"AddedTenants\":[]}}", UpdateDocument.class);
-        EditAdditionalterms terms = Robolectric.buildActivity(EditAdditionalterms.class,
-                new Intent().putExtra("EDIT_DOC_KEY", document)).setup().get();
+                + "\"latePayment\":\"DonotInclude\",\"AddedLandlords\":[],\"AddedTenants\":[]");
         TestSupport.click(terms, R.id.info_penalty);
         TestSupport.click(terms, R.id.info_rent_non_payment);
         assertEquals("If the tenant fails to pay rent continuously for two months owner can terminate the lease",
