@@ -35,7 +35,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J2–J7: log in, register, social sign-in, forgotten password, change password and profile, each
+ * Log in, register, social sign-in, forgotten password, change password and profile, each
  * through the real screens against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)

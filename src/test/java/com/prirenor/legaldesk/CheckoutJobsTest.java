@@ -37,7 +37,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J14–J17: from a submitted document through ProceedToPayment, CheckoutOne, CheckoutTwo and
+ * From a submitted document through ProceedToPayment, CheckoutOne, CheckoutTwo and
  * CheckoutThree to PaySuccess, against the stand-in server and the billing stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -38,7 +38,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J24: editing a saved document from My documents through every edit screen, residential and
+ * Editing a saved document from My documents through every edit screen, residential and
  * commercial with a company tenant; opening it again shows the changed values.
  */
 @RunWith(RobolectricTestRunner.class)

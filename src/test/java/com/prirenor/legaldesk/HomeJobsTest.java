@@ -45,7 +45,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J10 and J11: Home's role, state and checks, and the state and address taken from the device
+ * Home's role, state and checks, and the state and address taken from the device
  * location.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -38,7 +38,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J18–J23: My documents lists the user's documents from the stand-in server, and pays, downloads,
+ * My documents lists the user's documents from the stand-in server, and pays, downloads,
  * copies, deletes and shares them.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J8 info pages and J9 header and drawers.
+ * The info pages, and the header and drawers.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NavigationTest {

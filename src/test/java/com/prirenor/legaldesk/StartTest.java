@@ -18,7 +18,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J1: the launcher opens Login; a user who is logged in goes straight to Home.
+ * The launcher opens Login; a user who is logged in goes straight to Home.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {

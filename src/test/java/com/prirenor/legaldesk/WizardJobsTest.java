@@ -39,7 +39,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 /**
- * J12 and J13: a new agreement from Home through the wizard's screens to /submit_doc, checked
+ * A new agreement from Home through the wizard's screens to /submit_doc, checked
  * against what the stand-in server then holds.
  */
 @RunWith(RobolectricTestRunner.class)
