@@ -304,8 +304,8 @@ public interface Constants {
     public static final String HTTP_TYPE_POST = "POST";
     public static final int HTTP_BAD_REQUEST_400 = 400;
     public static final int HTTP_INTERNAL_SERVER_ERROR_500 = 500;
-    public static final int HTTP_UNAUTHORIZED_403 = 403;
-    public static final int HTTP_FORBIDDEN_401 = 401;
+    public static final int HTTP_FORBIDDEN_403 = 403;
+    public static final int HTTP_UNAUTHORIZED_401 = 401;
     public static final int HTTP_ACCEPTED_202 = 202;
     public static final String INFO_CANNOT_CONNECT = "Cannot Connect to Internet";
     /**
