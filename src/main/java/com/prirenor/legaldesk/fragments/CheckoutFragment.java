@@ -12,13 +12,13 @@ import com.razorpay.Checkout;
  */
 public class CheckoutFragment extends Checkout {
 
-    Bundle bundleString;
+    Bundle arguments;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The callbacks write into this bundle, so the fragment must be created with arguments.
-        bundleString=getArguments();
+        arguments=getArguments();
     }
 
     @Override
@@ -26,20 +26,20 @@ public class CheckoutFragment extends Checkout {
 
         // Both outcomes open PaySuccess with the original arguments. payment_status tells the two
         // apart, and the host activity is finished after the new screen starts.
-        bundleString.putString("razorpay_payment_id",razorpay_payment_id);
-        bundleString.putString("payment_status","success");
+        arguments.putString("razorpay_payment_id",razorpay_payment_id);
+        arguments.putString("payment_status","success");
         Intent i = new Intent(getActivity(), PaySuccess.class);
-        i.putExtras(bundleString);
+        i.putExtras(arguments);
         startActivity(i);
         getActivity().finish();
     }
 
     @Override
     public void onError(int code, String response) {
-        bundleString.putString("payment_status","unsuccessfull");
-        bundleString.putString("failure",response);
+        arguments.putString("payment_status","unsuccessfull");
+        arguments.putString("failure",response);
         Intent intent = new Intent(getActivity(), PaySuccess.class);
-        intent.putExtras(bundleString);
+        intent.putExtras(arguments);
         startActivity(intent);
         getActivity().finish();
     }
