@@ -7,8 +7,7 @@ import android.content.SharedPreferences.Editor;
 public class SharedPreferenceHelper {
 
 	public static SharedPreferences getRentPrefs(Context context){
-		SharedPreferences pref = context.getSharedPreferences("LegalPreference", 0);
-		return pref;
+		return context.getSharedPreferences("LegalPreference", Context.MODE_PRIVATE);
 	}
 
 	public static void selectOwner(int ownerPosition, Context context){
