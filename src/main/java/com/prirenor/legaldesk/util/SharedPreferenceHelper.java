@@ -172,10 +172,10 @@ public class SharedPreferenceHelper {
 	}
 	
 	
-	public static void setFirstName(String oneName, Context context)
+	public static void setFirstName(String firstName, Context context)
 	{
 		Editor editor = getRentPrefs(context).edit();
-		editor.putString("SP_FIRSTNAME", oneName);
+		editor.putString("SP_FIRSTNAME", firstName);
 		editor.apply();
 	}
 	
@@ -183,10 +183,10 @@ public class SharedPreferenceHelper {
 		return getRentPrefs(context).getString("SP_FIRSTNAME", "");
 	}
 	
-	public static void setLastName(String twoName, Context context)
+	public static void setLastName(String lastName, Context context)
 	{
 		Editor editor = getRentPrefs(context).edit();
-		editor.putString("SP_LASTNAME", twoName);
+		editor.putString("SP_LASTNAME", lastName);
 		editor.apply();
 	}
 	
