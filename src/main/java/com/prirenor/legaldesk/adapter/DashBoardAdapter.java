@@ -405,8 +405,7 @@ public class DashBoardAdapter extends BaseAdapter {
         public Drawable getDrawable(String source) {
             Drawable drawable = null;
             if (source.equals("https://docs-portal.example/form/images/rupyaPrice.jpg")) {
-                int id = R.mipmap.indian_rupee;
-                drawable = activity.getResources().getDrawable(id);
+                drawable = activity.getResources().getDrawable(R.mipmap.indian_rupee);
                 // Bounds must be set, or the image span has no size to draw at.
                 drawable.setBounds(0, 0, drawable.getIntrinsicWidth(),
                         drawable.getIntrinsicHeight());
