@@ -20,7 +20,7 @@ public class AsyncUtils {
     /**
      * Every request sends a JSON body.
      */
-    public static Map<String, String> getCommonAuthHeaders(Context context) {
+    public static Map<String, String> getCommonHeaders(Context context) {
         Map<String, String> headers = new HashMap<String, String>();
         headers.put(Constants.HTTP_HEADER_CONTENT_TYPE, "application/json; charset=utf-8");
         return headers;

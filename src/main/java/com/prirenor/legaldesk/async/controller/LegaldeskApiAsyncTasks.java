@@ -155,21 +155,21 @@ public class LegaldeskApiAsyncTasks extends AsyncTask<Void, Void, HttpResponseVO
                 if (apiUrl.equals(EndPoint.LOGIN_URL)) {
                     // The request body is requestJson serialized and encoded with the platform
                     // default charset, so requestJson must be non-null for every POST URL.
-                    HttpUtil.post(apiUrl,requestJson.toString().getBytes(), AsyncUtils.getCommonAuthHeaders(context), vo);
+                    HttpUtil.post(apiUrl,requestJson.toString().getBytes(), AsyncUtils.getCommonHeaders(context), vo);
                 }else if(apiUrl.equals(EndPoint.SOCIAL_LOGIN)|| apiUrl.equals(EndPoint.SOCIAL_LOGIN_CHECK) ||
                     apiUrl.equals(EndPoint.REGISTER) ||apiUrl.equals(EndPoint.RESET_PASSWORD)||
                     apiUrl.equals(EndPoint.CHANGE_PASSWORD) || apiUrl.equals(EndPoint.LOGIN_PROFILE)||
                     apiUrl.equals(EndPoint.PROFILE_UPDATE)){
-                    HttpUtil.post(apiUrl,requestJson.toString().getBytes(), AsyncUtils.getCommonAuthHeaders(context), vo);
+                    HttpUtil.post(apiUrl,requestJson.toString().getBytes(), AsyncUtils.getCommonHeaders(context), vo);
                 }else if(apiUrl.equals(EndPoint.SUBMIT_FORM) || apiUrl.equals(EndPoint.UPDATE_DOC)|| apiUrl.equals(EndPoint.GET_CHECK_OUT_DETAILS_TWO) ||
                         apiUrl.equals(EndPoint.POST_SHIPPING_TYPE)||apiUrl.equals(EndPoint.REPLICA)||apiUrl.equals(EndPoint.SUBMIT_PAYMENT_DETAILS)
                         ||apiUrl.equals(EndPoint.SUBMIT_VERIFICATION_CODE)||apiUrl.equals(EndPoint.FORGOT_PASSWORD)||apiUrl.equals(EndPoint.DELETE_DOCUMENT)
                         ||apiUrl.equals(EndPoint.GET_WEB_PAGES)||apiUrl.equals(EndPoint.DASHBOARD)||apiUrl.equals(EndPoint.SHARE_DOCUMENT)
                         ||apiUrl.equals(EndPoint.GET_DOCUMENT_DATA)||apiUrl.equals(EndPoint.DOWNLOAD)||apiUrl.equals(EndPoint.REPLICA)
                         ||apiUrl.equals(EndPoint.STAMP_PAPER_AVAILABILITY)||apiUrl.equals(EndPoint.GET_CHECK_OUT_DETAILS_ONE)){
-                    HttpUtil.post(apiUrl,requestJson.toString().getBytes(), AsyncUtils.getCommonAuthHeaders(context), vo);
+                    HttpUtil.post(apiUrl,requestJson.toString().getBytes(), AsyncUtils.getCommonHeaders(context), vo);
                 }else if(urlAppendString != null && path == null){
-                    HttpUtil.get(apiUrl + urlAppendString, AsyncUtils.getCommonAuthHeaders(context), vo);
+                    HttpUtil.get(apiUrl + urlAppendString, AsyncUtils.getCommonHeaders(context), vo);
                 }else if(path != null){
                     HttpUtil.uploadFile(apiUrl + urlAppendString, path, vo);
                 }
