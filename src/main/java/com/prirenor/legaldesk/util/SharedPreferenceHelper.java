@@ -7,8 +7,7 @@ import android.content.SharedPreferences.Editor;
 public class SharedPreferenceHelper {
 
 	public static SharedPreferences getRentPrefs(Context context){
-		SharedPreferences pref = context.getSharedPreferences("LegalPreference", 0);
-		return pref;
+		return context.getSharedPreferences("LegalPreference", Context.MODE_PRIVATE);
 	}
 
 	public static void selectOwner(int ownerPosition, Context context){
@@ -173,10 +172,10 @@ public class SharedPreferenceHelper {
 	}
 	
 	
-	public static void setFirstName(String oneName, Context context)
+	public static void setFirstName(String firstName, Context context)
 	{
 		Editor editor = getRentPrefs(context).edit();
-		editor.putString("SP_FIRSTNAME", oneName);
+		editor.putString("SP_FIRSTNAME", firstName);
 		editor.apply();
 	}
 	
@@ -184,10 +183,10 @@ public class SharedPreferenceHelper {
 		return getRentPrefs(context).getString("SP_FIRSTNAME", "");
 	}
 	
-	public static void setLastName(String twoName, Context context)
+	public static void setLastName(String lastName, Context context)
 	{
 		Editor editor = getRentPrefs(context).edit();
-		editor.putString("SP_LASTNAME", twoName);
+		editor.putString("SP_LASTNAME", lastName);
 		editor.apply();
 	}
 	
