@@ -29,7 +29,7 @@ public class Additionalterms extends BaseActivity implements View.OnClickListene
     TextView helpText;
     CountDownTimer helpCountDownTimer;
     boolean timerStatus = false;
-    static int PrevoiusOpenId = 0;
+    static int previousOpenId = 0;
     static int currentOpenId = 0;
     boolean ishelpOpen = false;
     Runnable runnable;
@@ -722,21 +722,21 @@ public class Additionalterms extends BaseActivity implements View.OnClickListene
         if (ishelpOpen) {
             // The ids are static, so they outlive this instance. ishelpOpen starts false on each
             // new instance, though, so the first tap after re-entry always opens the panel.
-            if (currentOpenId == PrevoiusOpenId) {
-                PrevoiusOpenId = currentOpenId;
+            if (currentOpenId == previousOpenId) {
+                previousOpenId = currentOpenId;
                 ishelpOpen = false;
                 findViewById(R.id.help_layout).setVisibility(View.GONE);
                 findViewById(R.id.help_text).setVisibility(View.GONE);
                 helpText.setText("");
             } else {
-                PrevoiusOpenId = currentOpenId;
+                previousOpenId = currentOpenId;
                 ishelpOpen = true;
                 findViewById(R.id.help_layout).setVisibility(View.VISIBLE);
                 findViewById(R.id.help_text).setVisibility(View.VISIBLE);
                 helpText.setText(mg);
             }
         } else {
-            PrevoiusOpenId = currentOpenId;
+            previousOpenId = currentOpenId;
             ishelpOpen = true;
             findViewById(R.id.help_layout).setVisibility(View.VISIBLE);
             findViewById(R.id.help_text).setVisibility(View.VISIBLE);

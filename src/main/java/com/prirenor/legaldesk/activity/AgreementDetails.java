@@ -51,7 +51,7 @@ public class AgreementDetails extends BaseActivity implements View.OnClickListen
 	 * 0 = none, 1 = months, 2 = years. Each new instance of this activity starts them at 0, and
 	 * DisplaySavedValues sets them only when a saved value is present.
 	 */
-	int intcompanyOrProprietorCom = 0, intnumberOfmonthsyearsChoose = 0,PrevoiusOpenId = 0,currentOpenId=0;
+	int intcompanyOrProprietorCom = 0, intnumberOfmonthsyearsChoose = 0,previousOpenId = 0,currentOpenId=0;
 	Typeface tf;
 	CountDownTimer helpCountDownTimer;
     LinearLayout help_layout;
@@ -990,15 +990,15 @@ public void setHelpTexts(final String msg,final int viewid) {
     currentOpenId = viewid;
     if(ishelpOpen)
     {
-        if(currentOpenId ==  PrevoiusOpenId){
-            PrevoiusOpenId = currentOpenId;
+        if(currentOpenId ==  previousOpenId){
+            previousOpenId = currentOpenId;
             ishelpOpen = false;
             findViewById(R.id.help_layout).setVisibility(View.GONE);
             findViewById(R.id.help_text).setVisibility(View.GONE);
             helpText.setText("");
         }
         else{
-            PrevoiusOpenId = currentOpenId;
+            previousOpenId = currentOpenId;
             ishelpOpen = true;
             findViewById(R.id.help_layout).setVisibility(View.VISIBLE);
             findViewById(R.id.help_text).setVisibility(View.VISIBLE);
@@ -1006,7 +1006,7 @@ public void setHelpTexts(final String msg,final int viewid) {
         }
     }
     else{
-        PrevoiusOpenId = currentOpenId;
+        previousOpenId = currentOpenId;
         ishelpOpen = true;
         findViewById(R.id.help_layout).setVisibility(View.VISIBLE);
         findViewById(R.id.help_text).setVisibility(View.VISIBLE);

@@ -58,7 +58,7 @@ public class LandLordDetails extends BaseActivity implements View.OnClickListene
      * These are static, so the last help icon opened is remembered across instances. setHelpTexts
      * compares the two ids to decide whether a tap closes or switches the help text.
      */
-    static int PrevoiusOpenId=0,currentOpenId=0;
+    static int previousOpenId=0,currentOpenId=0;
     Runnable runnable;
 
     @Override
@@ -810,14 +810,14 @@ public class LandLordDetails extends BaseActivity implements View.OnClickListene
         currentOpenId = viewid;
 
         if(ishelpOpen) {
-            if (currentOpenId == PrevoiusOpenId) {
-                PrevoiusOpenId = currentOpenId;
+            if (currentOpenId == previousOpenId) {
+                previousOpenId = currentOpenId;
                 ishelpOpen = false;
                 findViewById(R.id.help_layout).setVisibility(View.GONE);
                 findViewById(R.id.help_text).setVisibility(View.GONE);
                 helpText.setText("");
             } else {
-                PrevoiusOpenId = currentOpenId;
+                previousOpenId = currentOpenId;
                 ishelpOpen = true;
                 findViewById(R.id.help_layout).setVisibility(View.VISIBLE);
                 findViewById(R.id.help_text).setVisibility(View.VISIBLE);
@@ -826,7 +826,7 @@ public class LandLordDetails extends BaseActivity implements View.OnClickListene
         }
 
         else {
-            PrevoiusOpenId = currentOpenId;
+            previousOpenId = currentOpenId;
             ishelpOpen = true;
             findViewById(R.id.help_layout).setVisibility(View.VISIBLE);
             findViewById(R.id.help_text).setVisibility(View.VISIBLE);

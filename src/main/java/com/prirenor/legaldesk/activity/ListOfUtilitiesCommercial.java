@@ -55,7 +55,7 @@ public class ListOfUtilitiesCommercial extends BaseActivity implements View.OnCl
      * Static, so these ids outlive one instance of this activity, while ishelpOpen starts false in
      * each new instance. After recreation the first tap therefore always opens the panel.
      */
-    static int PrevoiusOpenId = 0;
+    static int previousOpenId = 0;
     static int currentOpenId = 0;
 
     @Override
@@ -897,7 +897,7 @@ public class ListOfUtilitiesCommercial extends BaseActivity implements View.OnCl
     /**
      * Toggles the help panel. A tap on the icon that opened it closes it. A tap on a different
      * icon while it is open swaps the text. A tap on any icon while it is closed opens it.
-     * PrevoiusOpenId always ends up equal to viewid.
+     * previousOpenId always ends up equal to viewid.
      */
     public void setHelpTexts(final String msg, int viewid) {
         currentOpenId = viewid;
@@ -905,21 +905,21 @@ public class ListOfUtilitiesCommercial extends BaseActivity implements View.OnCl
         // opened by this one. The caller posts a fresh one afterwards.
         helpText.removeCallbacks(runnable);
         if(ishelpOpen) {
-            if(currentOpenId == PrevoiusOpenId) {
-                PrevoiusOpenId = currentOpenId;
+            if(currentOpenId == previousOpenId) {
+                previousOpenId = currentOpenId;
                 ishelpOpen = false;
                 findViewById(R.id.help_layout).setVisibility(View.GONE);
                 findViewById(R.id.help_text).setVisibility(View.GONE);
                 helpText.setText("");
             } else {
-                PrevoiusOpenId = currentOpenId;
+                previousOpenId = currentOpenId;
                 ishelpOpen = true;
                 findViewById(R.id.help_layout).setVisibility(View.VISIBLE);
                 findViewById(R.id.help_text).setVisibility(View.VISIBLE);
                 helpText.setText(msg);
             }
         } else {
-            PrevoiusOpenId = currentOpenId;
+            previousOpenId = currentOpenId;
             ishelpOpen = true;
             findViewById(R.id.help_layout).setVisibility(View.VISIBLE);
             findViewById(R.id.help_text).setVisibility(View.VISIBLE);

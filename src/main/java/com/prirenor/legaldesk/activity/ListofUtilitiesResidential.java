@@ -42,7 +42,7 @@ public class ListofUtilitiesResidential extends BaseActivity implements View.OnC
      * These ids are static, so they are shared by every instance of this screen and outlive it for
      * the life of the process.
      */
-    static int PrevoiusOpenId = 0;
+    static int previousOpenId = 0;
     static int currentOpenId = 0;
 
     Runnable runnable;
@@ -648,21 +648,21 @@ public class ListofUtilitiesResidential extends BaseActivity implements View.OnC
     public void setHelpTexts(String msg, int viewid) {
         currentOpenId = viewid;
         if (ishelpOpen) {
-            if (currentOpenId == PrevoiusOpenId) {
-                PrevoiusOpenId = currentOpenId;
+            if (currentOpenId == previousOpenId) {
+                previousOpenId = currentOpenId;
                 ishelpOpen = false;
                 findViewById(R.id.help_layout).setVisibility(View.GONE);
                 findViewById(R.id.help_text).setVisibility(View.GONE);
                 helpText.setText("");
             } else {
-                PrevoiusOpenId = currentOpenId;
+                previousOpenId = currentOpenId;
                 ishelpOpen = true;
                 findViewById(R.id.help_layout).setVisibility(View.VISIBLE);
                 findViewById(R.id.help_text).setVisibility(View.VISIBLE);
                 helpText.setText(msg);
             }
         } else {
-            PrevoiusOpenId = currentOpenId;
+            previousOpenId = currentOpenId;
             ishelpOpen = true;
             findViewById(R.id.help_layout).setVisibility(View.VISIBLE);
             findViewById(R.id.help_text).setVisibility(View.VISIBLE);

@@ -60,7 +60,7 @@ public class PropertyDetails extends BaseActivity implements View.OnClickListene
      * process. ishelpOpen is per instance and starts false, so a fresh screen always treats the
      * first info tap as an open.
      */
-    static int PrevoiusOpenId = 0;
+    static int previousOpenId = 0;
     static int currentOpenId = 0;
     boolean ishelpOpen = false;
 
@@ -595,8 +595,8 @@ public class PropertyDetails extends BaseActivity implements View.OnClickListene
         currentOpenId=viewid;
         if(ishelpOpen) {
 
-            if (currentOpenId==PrevoiusOpenId) {
-                PrevoiusOpenId=currentOpenId;
+            if (currentOpenId==previousOpenId) {
+                previousOpenId=currentOpenId;
                 ishelpOpen = false;
                 findViewById(R.id.help_layout).setVisibility(View.GONE);
                 findViewById(R.id.help_text).setVisibility(View.GONE);
@@ -604,7 +604,7 @@ public class PropertyDetails extends BaseActivity implements View.OnClickListene
 
             }
             else{
-                PrevoiusOpenId=currentOpenId;
+                previousOpenId=currentOpenId;
                 ishelpOpen=true;
                 findViewById(R.id.help_layout).setVisibility(View.VISIBLE);
                 findViewById(R.id.help_text).setVisibility(View.VISIBLE);
@@ -612,7 +612,7 @@ public class PropertyDetails extends BaseActivity implements View.OnClickListene
             }
         }
         else {
-            PrevoiusOpenId=currentOpenId;
+            previousOpenId=currentOpenId;
             ishelpOpen=true;
             findViewById(R.id.help_layout).setVisibility(View.VISIBLE);
             findViewById(R.id.help_text).setVisibility(View.VISIBLE);

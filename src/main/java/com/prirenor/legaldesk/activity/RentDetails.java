@@ -62,7 +62,7 @@ public class RentDetails extends BaseActivity implements View.OnClickListener,
 	 * Static, so these are shared by every RentDetails instance and keep their values when the
 	 * activity is recreated.
 	 */
-	static int PrevoiusOpenId = 0;
+	static int previousOpenId = 0;
 	static int currentOpenId = 0;
 	boolean ishelpOpen = false;
 	CountDownTimer helpCountDownTimer;
@@ -789,14 +789,14 @@ public class RentDetails extends BaseActivity implements View.OnClickListener,
 		// Tapping the icon whose help is already open closes it. Tapping a different icon replaces
 		// the message and keeps the help open.
 		if (ishelpOpen) {
-			if (currentOpenId == PrevoiusOpenId) {
-				PrevoiusOpenId = currentOpenId;
+			if (currentOpenId == previousOpenId) {
+				previousOpenId = currentOpenId;
 				ishelpOpen = false;
 				findViewById(R.id.help_layout).setVisibility(View.GONE);
 				findViewById(R.id.help_text).setVisibility(View.GONE);
 				helpText.setText("");
 			} else {
-				PrevoiusOpenId = currentOpenId;
+				previousOpenId = currentOpenId;
 				ishelpOpen = true;
 				findViewById(R.id.help_layout).setVisibility(View.VISIBLE);
 				findViewById(R.id.help_text).setVisibility(View.VISIBLE);
@@ -804,7 +804,7 @@ public class RentDetails extends BaseActivity implements View.OnClickListener,
 			}
 
 		} else {
-			PrevoiusOpenId = currentOpenId;
+			previousOpenId = currentOpenId;
 			ishelpOpen = true;
 			findViewById(R.id.help_layout).setVisibility(View.VISIBLE);
 			findViewById(R.id.help_text).setVisibility(View.VISIBLE);

@@ -29,7 +29,7 @@ public class TenantCommercial extends BaseActivity implements AdapterView.OnItem
      * These ids are static, so the last opened help view is shared by every instance of this
      * screen, not reset per instance.
      */
-    static int PrevoiusOpenId = 0;
+    static int previousOpenId = 0;
     static int currentOpenId = 0;
     TextView helpText, header, section, next;
     ImageView tvMale, tvFemale;
@@ -309,14 +309,14 @@ public class TenantCommercial extends BaseActivity implements AdapterView.OnItem
     public void setHelpTexts(String msg, int viewid) {
         currentOpenId = viewid;
         if (ishelpOpen) {
-            if (currentOpenId == PrevoiusOpenId) {
-                PrevoiusOpenId = currentOpenId;
+            if (currentOpenId == previousOpenId) {
+                previousOpenId = currentOpenId;
                 ishelpOpen = false;
                 findViewById(R.id.help_layout).setVisibility(View.GONE);
                 findViewById(R.id.help_text).setVisibility(View.GONE);
                 helpText.setText("");
             } else {
-                PrevoiusOpenId = currentOpenId;
+                previousOpenId = currentOpenId;
                 ishelpOpen = true;
                 findViewById(R.id.help_layout).setVisibility(View.VISIBLE);
                 findViewById(R.id.help_text).setVisibility(View.VISIBLE);
@@ -324,7 +324,7 @@ public class TenantCommercial extends BaseActivity implements AdapterView.OnItem
             }
 
         } else {
-            PrevoiusOpenId = currentOpenId;
+            previousOpenId = currentOpenId;
             ishelpOpen = true;
             findViewById(R.id.help_layout).setVisibility(View.VISIBLE);
             findViewById(R.id.help_text).setVisibility(View.VISIBLE);

@@ -52,7 +52,7 @@ public class TenantDetails extends BaseActivity implements View.OnClickListener,
      * shared by every instance of this screen.
      */
     static int editposition = 0;
-    static int PrevoiusOpenId = 0, currentOpenId = 0;
+    static int previousOpenId = 0, currentOpenId = 0;
     boolean edited = false;
     ArrayList<AddedTenants> addTenant = new ArrayList<>();
     /**
@@ -943,22 +943,22 @@ public class TenantDetails extends BaseActivity implements View.OnClickListener,
         help_text.removeCallbacks(runnable);
 
         if (ishelpOpen) {
-            if (currentOpenId == PrevoiusOpenId) {
-                PrevoiusOpenId = currentOpenId;
+            if (currentOpenId == previousOpenId) {
+                previousOpenId = currentOpenId;
                 ishelpOpen = false;
                 findViewById(R.id.help_layout).setVisibility(View.GONE);
                 findViewById(R.id.help_text).setVisibility(View.GONE);
                 help_text.setText("");
             } else {
 
-                PrevoiusOpenId = currentOpenId;
+                previousOpenId = currentOpenId;
                 ishelpOpen = true;
                 findViewById(R.id.help_layout).setVisibility(View.VISIBLE);
                 findViewById(R.id.help_text).setVisibility(View.VISIBLE);
                 help_text.setText(msg);
             }
         } else {
-            PrevoiusOpenId = currentOpenId;
+            previousOpenId = currentOpenId;
             ishelpOpen = true;
             findViewById(R.id.help_layout).setVisibility(View.VISIBLE);
             findViewById(R.id.help_text).setVisibility(View.VISIBLE);
