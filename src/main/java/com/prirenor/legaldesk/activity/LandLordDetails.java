@@ -39,7 +39,7 @@ public class LandLordDetails extends BaseActivity implements View.OnClickListene
     TextView  header,section,next,wof,dof,btnDone;
     LinearLayout llAddmore,llDisplayMore,llLineView,help_layout;
     EditText landlordName,landlordAge,landlordFatherName,landlordAddressLine1,landlordAddressLocality,landlordAddressCity,landlordAddressPinCode,addlandlordName,addlandlordAge,landlordhusbName;
-    ImageView tvMale,tvFemale,ivNext,ivPrevious,addMoreLandLord,addtvMale,addtvFemale;
+    ImageView ivMale,ivFemale,ivNext,ivPrevious,addMoreLandLord,addIvMale,addIvFemale;
     ArrayList<AddedLandlords> addLords = new ArrayList<>();
     String gender = "",currentState="";
     Typeface tf;
@@ -80,25 +80,25 @@ public class LandLordDetails extends BaseActivity implements View.OnClickListene
         TextView textView = (TextView)findViewById(R.id.my_document);
         setNavigationTextColor(textView);
 
-        addtvMale.setOnClickListener(new View.OnClickListener() {
+        addIvMale.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 AddMaleSelect();
             }
         });
-        addtvFemale.setOnClickListener(new View.OnClickListener() {
+        addIvFemale.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 AddFemaleSelect();
             }
         });
-        tvMale.setOnClickListener(new View.OnClickListener() {
+        ivMale.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 MaleSelect();
             }
         });
-        tvFemale.setOnClickListener(new View.OnClickListener() {
+        ivFemale.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 FemaleSelect();
@@ -287,8 +287,8 @@ public class LandLordDetails extends BaseActivity implements View.OnClickListene
         wof = (TextView)findViewById(R.id.tv_fm_wo);
         landlordName = (EditText)findViewById(R.id.name);
         landlordAge = (EditText)findViewById(R.id.et_age);
-        tvMale = (ImageView) findViewById(R.id.iv_male);
-        tvFemale = (ImageView) findViewById(R.id.iv_female);
+        ivMale = (ImageView) findViewById(R.id.iv_male);
+        ivFemale = (ImageView) findViewById(R.id.iv_female);
         landlordFatherName = (EditText) findViewById(R.id.et_fname);
         landlordhusbName = (EditText) findViewById(R.id.et_hbname);
         landlordAddressLine1 = (EditText) findViewById(R.id.et_street);
@@ -296,8 +296,8 @@ public class LandLordDetails extends BaseActivity implements View.OnClickListene
         landlordAddressCity = (EditText) findViewById(R.id.et_city);
         landlordAddressPinCode = (EditText) findViewById(R.id.et_pin);
         addMoreLandLord = (ImageView) findViewById(R.id.plus);
-        addtvMale = (ImageView) findViewById(R.id.iv_male2);
-        addtvFemale = (ImageView) findViewById(R.id.iv_female2);
+        addIvMale = (ImageView) findViewById(R.id.iv_male2);
+        addIvFemale = (ImageView) findViewById(R.id.iv_female2);
         addlandlordName = (EditText) findViewById(R.id.name2);
         addlandlordAge = (EditText) findViewById(R.id.et_age2);
         ivNext = (ImageView) findViewById(R.id.right_arrow);
@@ -545,10 +545,10 @@ public class LandLordDetails extends BaseActivity implements View.OnClickListene
     void MaleSelect()
     {
         gender = "Mr";
-        tvMale.setImageDrawable(getResources().getDrawable(R.mipmap.male_green));
-        tvMale.setBackgroundResource(R.drawable.border_select);
-        tvFemale.setImageDrawable(getResources().getDrawable(R.mipmap.female_grey));
-        tvFemale.setBackgroundResource(R.drawable.border);
+        ivMale.setImageDrawable(getResources().getDrawable(R.mipmap.male_green));
+        ivMale.setBackgroundResource(R.drawable.border_select);
+        ivFemale.setImageDrawable(getResources().getDrawable(R.mipmap.female_grey));
+        ivFemale.setBackgroundResource(R.drawable.border);
         dof.setVisibility(View.GONE);
         wof.setVisibility(View.GONE);
         landlordFatherName.setVisibility(View.VISIBLE);
@@ -563,10 +563,10 @@ public class LandLordDetails extends BaseActivity implements View.OnClickListene
     void FemaleSelect()
     {
         gender = "Ms";
-        tvMale.setImageDrawable(getResources().getDrawable(R.mipmap.male_grey));
-        tvMale.setBackgroundResource(R.drawable.border);
-        tvFemale.setImageDrawable(getResources().getDrawable(R.mipmap.female_green));
-        tvFemale.setBackgroundResource(R.drawable.border_select);
+        ivMale.setImageDrawable(getResources().getDrawable(R.mipmap.male_grey));
+        ivMale.setBackgroundResource(R.drawable.border);
+        ivFemale.setImageDrawable(getResources().getDrawable(R.mipmap.female_green));
+        ivFemale.setBackgroundResource(R.drawable.border_select);
         dof.setVisibility(View.VISIBLE);
         wof.setVisibility(View.VISIBLE);
         landlordFatherName.setVisibility(View.VISIBLE);
@@ -585,20 +585,20 @@ public class LandLordDetails extends BaseActivity implements View.OnClickListene
     //set Additional landlord male
     void AddMaleSelect()
     {
-        addtvMale.setImageDrawable(getResources().getDrawable(R.mipmap.male_green));
-        addtvMale.setBackgroundResource(R.drawable.border_select);
-        addtvFemale.setImageDrawable(getResources().getDrawable(R.mipmap.female_grey));
-        addtvFemale.setBackgroundResource(R.drawable.border);
+        addIvMale.setImageDrawable(getResources().getDrawable(R.mipmap.male_green));
+        addIvMale.setBackgroundResource(R.drawable.border_select);
+        addIvFemale.setImageDrawable(getResources().getDrawable(R.mipmap.female_grey));
+        addIvFemale.setBackgroundResource(R.drawable.border);
         SharedPreferenceHelper.setGenericString("SP_LANDLORD_ADD_GENDER","Male",LandLordDetails.this);
     }
 
     //set Additional landlord female
     void AddFemaleSelect()
     {
-        addtvMale.setImageDrawable(getResources().getDrawable(R.mipmap.male_grey));
-        addtvMale.setBackgroundResource(R.drawable.border);
-        addtvFemale.setImageDrawable(getResources().getDrawable(R.mipmap.female_green));
-        addtvFemale.setBackgroundResource(R.drawable.border_select);
+        addIvMale.setImageDrawable(getResources().getDrawable(R.mipmap.male_grey));
+        addIvMale.setBackgroundResource(R.drawable.border);
+        addIvFemale.setImageDrawable(getResources().getDrawable(R.mipmap.female_green));
+        addIvFemale.setBackgroundResource(R.drawable.border_select);
         SharedPreferenceHelper.setGenericString("SP_LANDLORD_ADD_GENDER","Female",LandLordDetails.this);
     }
 

@@ -32,7 +32,7 @@ public class TenantCommercial extends BaseActivity implements AdapterView.OnItem
     static int previousOpenId = 0;
     static int currentOpenId = 0;
     TextView helpText, header, section, next;
-    ImageView tvMale, tvFemale;
+    ImageView ivMale, ivFemale;
     String gender = "";
     Typeface tf;
     EditText etTenantName, etBusinessType, etCompanyName, etTenantAddressLine1, etTenantAddressLocality, etTenantAddressCity, etTenantAddressPincode, etrepresentBy;
@@ -59,13 +59,13 @@ public class TenantCommercial extends BaseActivity implements AdapterView.OnItem
         setupNavigationDrawer();
         setUpRightDrawer();
         setNavigationTextColor((TextView) findViewById(R.id.my_document));
-        tvMale.setOnClickListener(new View.OnClickListener() {
+        ivMale.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 MaleSelect();
             }
         });
-        tvFemale.setOnClickListener(new View.OnClickListener() {
+        ivFemale.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 FemaleSelect();
@@ -130,8 +130,8 @@ public class TenantCommercial extends BaseActivity implements AdapterView.OnItem
         etTenantAddressLocality = (EditText) findViewById(R.id.et_locality);
         etTenantAddressPincode = (EditText) findViewById(R.id.et_pin);
         etCompanyName = (EditText) findViewById(R.id.et_company_name);
-        tvMale = (ImageView) findViewById(R.id.iv_male);
-        tvFemale = (ImageView) findViewById(R.id.iv_female);
+        ivMale = (ImageView) findViewById(R.id.iv_male);
+        ivFemale = (ImageView) findViewById(R.id.iv_female);
         ivNext = (ImageView) findViewById(R.id.right_arrow);
         ivPrevious = (ImageView) findViewById(R.id.left_arrow);
         spState = (Spinner) findViewById(R.id.sp_state);
@@ -204,10 +204,10 @@ public class TenantCommercial extends BaseActivity implements AdapterView.OnItem
      */
     void MaleSelect() {
         gender = "Mr";
-        tvMale.setImageDrawable(ContextCompat.getDrawable(TenantCommercial.this, R.mipmap.male_green));
-        tvMale.setBackgroundResource(R.drawable.border_select);
-        tvFemale.setImageDrawable(ContextCompat.getDrawable(TenantCommercial.this, R.mipmap.female_grey));
-        tvFemale.setBackgroundResource(R.drawable.border);
+        ivMale.setImageDrawable(ContextCompat.getDrawable(TenantCommercial.this, R.mipmap.male_green));
+        ivMale.setBackgroundResource(R.drawable.border_select);
+        ivFemale.setImageDrawable(ContextCompat.getDrawable(TenantCommercial.this, R.mipmap.female_grey));
+        ivFemale.setBackgroundResource(R.drawable.border);
         SharedPreferenceHelper.setGenericString("SP_TENANT_COMPANY_GENDER", "Mr", this);
     }
 
@@ -216,10 +216,10 @@ public class TenantCommercial extends BaseActivity implements AdapterView.OnItem
      */
     void FemaleSelect() {
         gender = "Ms";
-        tvMale.setImageDrawable(ContextCompat.getDrawable(TenantCommercial.this, R.mipmap.male_grey));
-        tvMale.setBackgroundResource(R.drawable.border);
-        tvFemale.setImageDrawable(ContextCompat.getDrawable(TenantCommercial.this, R.mipmap.female_green));
-        tvFemale.setBackgroundResource(R.drawable.border_select);
+        ivMale.setImageDrawable(ContextCompat.getDrawable(TenantCommercial.this, R.mipmap.male_grey));
+        ivMale.setBackgroundResource(R.drawable.border);
+        ivFemale.setImageDrawable(ContextCompat.getDrawable(TenantCommercial.this, R.mipmap.female_green));
+        ivFemale.setBackgroundResource(R.drawable.border_select);
         SharedPreferenceHelper.setGenericString("SP_TENANT_COMPANY_GENDER", "Ms", this);
     }
 

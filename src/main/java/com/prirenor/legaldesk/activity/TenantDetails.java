@@ -42,7 +42,7 @@ public class TenantDetails extends BaseActivity implements View.OnClickListener,
             etAddtTenantAge, etAddtIssuingAuthority, etAddtTenantName, etBusinessType;
     LinearLayout llAddmore, llDisplayMore, llLineView, help_layout;
     TextView dof, wof, btnDone, header, section, help_text, next;
-    ImageView tvMale, tvFemale, addMoreTenant, ivNext, ivPrevious, addtvFemale, addtvMale;
+    ImageView ivMale, ivFemale, addMoreTenant, ivNext, ivPrevious, addIvFemale, addIvMale;
     TextInputLayout tilTenantBusinesstype;
     Spinner spState, spIdtype, spIdTypeAdditionalTenant;
 
@@ -87,7 +87,7 @@ public class TenantDetails extends BaseActivity implements View.OnClickListener,
         setUpRightDrawer();
         setNavigationTextColor((TextView) findViewById(R.id.my_document));
         DisplayValue();
-        addtvMale.setOnClickListener(new View.OnClickListener() {
+        addIvMale.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -97,7 +97,7 @@ public class TenantDetails extends BaseActivity implements View.OnClickListener,
 
         });
 
-        addtvFemale.setOnClickListener(new View.OnClickListener() {
+        addIvFemale.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -107,7 +107,7 @@ public class TenantDetails extends BaseActivity implements View.OnClickListener,
         });
 
 
-        tvMale.setOnClickListener(new View.OnClickListener() {
+        ivMale.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -117,7 +117,7 @@ public class TenantDetails extends BaseActivity implements View.OnClickListener,
 
         });
 
-        tvFemale.setOnClickListener(new View.OnClickListener() {
+        ivFemale.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -473,11 +473,11 @@ public class TenantDetails extends BaseActivity implements View.OnClickListener,
         etAddtTenantAge = (EditText) findViewById(R.id.et_age2);
         etAddtIdCardnumber = (EditText) findViewById(R.id.et_idno_2);
         addMoreTenant = (ImageView) findViewById(R.id.plus);
-        addtvMale = (ImageView) findViewById(R.id.iv_male2);
-        addtvFemale = (ImageView) findViewById(R.id.iv_female2);
+        addIvMale = (ImageView) findViewById(R.id.iv_male2);
+        addIvFemale = (ImageView) findViewById(R.id.iv_female2);
 
-        tvMale = (ImageView) findViewById(R.id.iv_male);
-        tvFemale = (ImageView) findViewById(R.id.iv_female);
+        ivMale = (ImageView) findViewById(R.id.iv_male);
+        ivFemale = (ImageView) findViewById(R.id.iv_female);
         llAddmore = (LinearLayout) findViewById(R.id.more_tenant);
         llDisplayMore = (LinearLayout) findViewById(R.id.display_tenant);
         llLineView = (LinearLayout) findViewById(R.id.lv2);
@@ -511,10 +511,10 @@ public class TenantDetails extends BaseActivity implements View.OnClickListener,
      */
     void MaleSelect() {
         gender = "Mr";
-        tvMale.setImageDrawable(ContextCompat.getDrawable(this, R.mipmap.male_green));
-        tvMale.setBackgroundResource(R.drawable.border_select);
-        tvFemale.setImageDrawable(ContextCompat.getDrawable(this, R.mipmap.female_grey));
-        tvFemale.setBackgroundResource(R.drawable.border);
+        ivMale.setImageDrawable(ContextCompat.getDrawable(this, R.mipmap.male_green));
+        ivMale.setBackgroundResource(R.drawable.border_select);
+        ivFemale.setImageDrawable(ContextCompat.getDrawable(this, R.mipmap.female_grey));
+        ivFemale.setBackgroundResource(R.drawable.border);
 
         dof.setVisibility(View.GONE);
         wof.setVisibility(View.GONE);
@@ -531,10 +531,10 @@ public class TenantDetails extends BaseActivity implements View.OnClickListener,
      */
     void FemaleSelect() {
         gender = "Ms";
-        tvMale.setImageDrawable(ContextCompat.getDrawable(this, R.mipmap.male_grey));
-        tvMale.setBackgroundResource(R.drawable.border);
-        tvFemale.setImageDrawable(ContextCompat.getDrawable(this, R.mipmap.female_green));
-        tvFemale.setBackgroundResource(R.drawable.border_select);
+        ivMale.setImageDrawable(ContextCompat.getDrawable(this, R.mipmap.male_grey));
+        ivMale.setBackgroundResource(R.drawable.border);
+        ivFemale.setImageDrawable(ContextCompat.getDrawable(this, R.mipmap.female_green));
+        ivFemale.setBackgroundResource(R.drawable.border_select);
 
         dof.setVisibility(View.VISIBLE);
         wof.setVisibility(View.VISIBLE);
@@ -552,18 +552,18 @@ public class TenantDetails extends BaseActivity implements View.OnClickListener,
      * Marks the additional tenant's gender. Done reads it back from SP_TENANT_ADD_GENDER.
      */
     void AddMaleSelect() {
-        addtvMale.setImageDrawable(ContextCompat.getDrawable(this, R.mipmap.male_green));
-        addtvMale.setBackgroundResource(R.drawable.border_select);
-        addtvFemale.setImageDrawable(ContextCompat.getDrawable(this, R.mipmap.female_grey));
-        addtvFemale.setBackgroundResource(R.drawable.border);
+        addIvMale.setImageDrawable(ContextCompat.getDrawable(this, R.mipmap.male_green));
+        addIvMale.setBackgroundResource(R.drawable.border_select);
+        addIvFemale.setImageDrawable(ContextCompat.getDrawable(this, R.mipmap.female_grey));
+        addIvFemale.setBackgroundResource(R.drawable.border);
         SharedPreferenceHelper.setGenericString("SP_TENANT_ADD_GENDER", "Male", this);
     }
 
     void AddFemaleSelect() {
-        addtvMale.setImageDrawable(ContextCompat.getDrawable(this, R.mipmap.male_grey));
-        addtvMale.setBackgroundResource(R.drawable.border);
-        addtvFemale.setImageDrawable(ContextCompat.getDrawable(this, R.mipmap.female_green));
-        addtvFemale.setBackgroundResource(R.drawable.border_select);
+        addIvMale.setImageDrawable(ContextCompat.getDrawable(this, R.mipmap.male_grey));
+        addIvMale.setBackgroundResource(R.drawable.border);
+        addIvFemale.setImageDrawable(ContextCompat.getDrawable(this, R.mipmap.female_green));
+        addIvFemale.setBackgroundResource(R.drawable.border_select);
         SharedPreferenceHelper.setGenericString("SP_TENANT_ADD_GENDER", "Female", this);
     }
 
