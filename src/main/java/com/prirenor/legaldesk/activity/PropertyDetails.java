@@ -39,7 +39,7 @@ public class PropertyDetails extends BaseActivity implements View.OnClickListene
     EditText propertyAddressCity;
 
     EditText propertyAddressPinCode;
-    CheckBox mCheckBox;
+    CheckBox cbSameAddress;
     EditText area;
     boolean timerStatus = false;
     TextView next;
@@ -49,7 +49,7 @@ public class PropertyDetails extends BaseActivity implements View.OnClickListene
     TextView noofCars;
     ImageView plusBedrooms, plusBathrooms, plusBalconies, plusCars, minusBedrooms, minusBathrooms, minusBalconies, minusCars,info2;
     Typeface tf;
-    RelativeLayout ltBedroom, ltBathroomLinearLayout, ltBalcony,ltParkSlot;
+    RelativeLayout ltBedroom, ltBathroom, ltBalcony,ltParkSlot;
     TextView tvSublettingAllowed, tvSublettingNotAllowed;
     LinearLayout help_layout,subletLayout;
     TextView helpText;
@@ -136,7 +136,7 @@ public class PropertyDetails extends BaseActivity implements View.OnClickListene
         tvSublettingAllowed = (TextView) findViewById(R.id.tv_sub_allow);
         tvSublettingNotAllowed = (TextView) findViewById(R.id.tv_sub_no_allow);
 
-        mCheckBox = (CheckBox) findViewById(R.id.cb_same_address);
+        cbSameAddress = (CheckBox) findViewById(R.id.cb_same_address);
         subletLayout = (LinearLayout)findViewById(R.id.lay_sublet);
         help_layout=(LinearLayout)findViewById(R.id.help_layout);
         helpText=(TextView)findViewById(R.id.help_text);
@@ -178,7 +178,7 @@ public class PropertyDetails extends BaseActivity implements View.OnClickListene
 
         ltBalcony = (RelativeLayout) findViewById(R.id.ly_balcony);
         ltBedroom = (RelativeLayout) findViewById(R.id.ly_bedrooms);
-        ltBathroomLinearLayout = (RelativeLayout) findViewById(R.id.ly_bathroom);
+        ltBathroom = (RelativeLayout) findViewById(R.id.ly_bathroom);
         ltParkSlot = (RelativeLayout) findViewById(R.id.park_slots);
 
         plusBedrooms.setOnClickListener(this);
@@ -226,9 +226,9 @@ public class PropertyDetails extends BaseActivity implements View.OnClickListene
         ivPrevious.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String agreement_purpose = SharedPreferenceHelper.getGenericString("SP_TENANT_IS", PropertyDetails.this);
-                String agreement_type = SharedPreferenceHelper.getGenericString("PURPOSE_OF_AGREEMENT", PropertyDetails.this);
-                if (agreement_purpose.equalsIgnoreCase("company") && agreement_type.equalsIgnoreCase("commercial")) {
+                String agreement_tenant = SharedPreferenceHelper.getGenericString("SP_TENANT_IS", PropertyDetails.this);
+                String agreement_purpose = SharedPreferenceHelper.getGenericString("PURPOSE_OF_AGREEMENT", PropertyDetails.this);
+                if (agreement_tenant.equalsIgnoreCase("company") && agreement_purpose.equalsIgnoreCase("commercial")) {
                     gotoClass(TenantCommercial.class);
                 } else
                     gotoClass(TenantDetails.class);
@@ -237,7 +237,7 @@ public class PropertyDetails extends BaseActivity implements View.OnClickListene
 
         // Checking the box copies the landlord's address. Unchecking clears the four text fields
         // but leaves the spinner on whatever state it shows.
-        mCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        cbSameAddress.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
@@ -272,7 +272,7 @@ public class PropertyDetails extends BaseActivity implements View.OnClickListene
 
             ltBalcony.setVisibility(View.GONE);
             ltBedroom.setVisibility(View.GONE);
-            ltBathroomLinearLayout.setVisibility(View.GONE);
+            ltBathroom.setVisibility(View.GONE);
             ltParkSlot.setVisibility(View.VISIBLE);
             String sublet_status = SharedPreferenceHelper.getGenericString("SP_PROPERTY_SUB_LETTING", this);
             if (!isNullOrEmpty(sublet_status)) {
@@ -434,8 +434,8 @@ public class PropertyDetails extends BaseActivity implements View.OnClickListene
             showErrorMessage("Please Enter Pincode");
             propertyAddressPinCode.requestFocus();
         } else if (!isNullOrEmpty(propertyAddressPinCode)) {
-            boolean len = PinCode(propertyAddressPinCode);
-            if (!len) {
+            boolean isPinCodeValid = PinCode(propertyAddressPinCode);
+            if (!isPinCodeValid) {
                 showErrorMessage("PinCode Must be 6 Digit");
                 propertyAddressPinCode.requestFocus();
             } else if (isNullOrEmpty(area)) {
@@ -515,7 +515,7 @@ public class PropertyDetails extends BaseActivity implements View.OnClickListene
             build.setHint("Building Number");
             ltBalcony.setVisibility(View.GONE);
             ltBedroom.setVisibility(View.GONE);
-            ltBathroomLinearLayout.setVisibility(View.GONE);
+            ltBathroom.setVisibility(View.GONE);
             ltParkSlot.setVisibility(View.VISIBLE);
             findViewById(R.id.ip_buil_no).setVisibility(View.VISIBLE);
             SharedPreferenceHelper.setGenericString("SP_PROPERTY_NUM_BEDROOMS", "", this);
@@ -626,9 +626,9 @@ public class PropertyDetails extends BaseActivity implements View.OnClickListene
         // super finishes this screen. The previous step is then started explicitly, with the same
         // target choice as the previous arrow.
         super.onBackPressed();
-        String agreement_purpose = SharedPreferenceHelper.getGenericString("SP_TENANT_IS", this);
-        String agreement_type = SharedPreferenceHelper.getGenericString("PURPOSE_OF_AGREEMENT", this);
-        if(agreement_purpose.equalsIgnoreCase("company") && agreement_type.equalsIgnoreCase("commercial")) {
+        String agreement_tenant = SharedPreferenceHelper.getGenericString("SP_TENANT_IS", this);
+        String agreement_purpose = SharedPreferenceHelper.getGenericString("PURPOSE_OF_AGREEMENT", this);
+        if(agreement_tenant.equalsIgnoreCase("company") && agreement_purpose.equalsIgnoreCase("commercial")) {
             gotoClass(TenantCommercial.class);
         }else
             gotoClass(TenantDetails.class);
