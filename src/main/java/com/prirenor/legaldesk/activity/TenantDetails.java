@@ -131,7 +131,7 @@ public class TenantDetails extends BaseActivity implements View.OnClickListener,
             @Override
             public void onClick(View v) {
 
-                DotOfSelect();
+                DaughterOfSelect();
 
             }
         });
@@ -354,7 +354,6 @@ public class TenantDetails extends BaseActivity implements View.OnClickListener,
         TextView tvTanantAddtDisplay = (TextView) findViewById(R.id.tv_tenant_details);
 
         final TextInputLayout tilTenantname = (TextInputLayout) findViewById(R.id.ip_name);
-        final TextInputLayout layout = (TextInputLayout) findViewById(R.id.ip_age);
         final TextInputLayout tilTenantfather = (TextInputLayout) findViewById(R.id.ip_fname);
         final TextInputLayout tilTenanthusband = (TextInputLayout) findViewById(R.id.ip_husbname);
         final TextInputLayout tilTenantID = (TextInputLayout) findViewById(R.id.ip_idno);
@@ -539,11 +538,11 @@ public class TenantDetails extends BaseActivity implements View.OnClickListener,
         dof.setVisibility(View.VISIBLE);
         wof.setVisibility(View.VISIBLE);
         etTenantFatherName.setVisibility(View.VISIBLE);
-        // During the first restore, DotOfSelect is skipped. Otherwise it would write "Do" into
+        // During the first restore, DaughterOfSelect is skipped. Otherwise it would write "Do" into
         // SP_TENANT_SO_WO_DO before DisplayValue reads a saved "Wo". After that first restore,
         // tapping female defaults to "Do".
         if (!firstime_display) {
-            DotOfSelect();
+            DaughterOfSelect();
             etTenanthusbName.setVisibility(View.GONE);
         }
     }
@@ -610,15 +609,15 @@ public class TenantDetails extends BaseActivity implements View.OnClickListener,
         }
 
 
-        String do_wo = SharedPreferenceHelper.getGenericString("SP_TENANT_SO_WO_DO", getApplicationContext());
+        String relationship = SharedPreferenceHelper.getGenericString("SP_TENANT_SO_WO_DO", getApplicationContext());
         // The husband name is restored only for "Wo", because that is the only case where its
         // field is shown.
-        if (do_wo.equals("Wo")) {
+        if (relationship.equals("Wo")) {
             WifeOfSelect();
             etTenanthusbName.setText(SharedPreferenceHelper.getGenericString("SP_TENANT_HUSBAND_NAME", this));
         }
-        if (do_wo.equals("Do")) {
-            DotOfSelect();
+        if (relationship.equals("Do")) {
+            DaughterOfSelect();
         }
         // Saved additional tenants are parsed as a JSON list of AddedTenants, matching
         // ConverttoJson.
@@ -688,8 +687,8 @@ public class TenantDetails extends BaseActivity implements View.OnClickListener,
                 // A non-empty pincode that PinCode rejects gets the 6-digit message. An empty
                 // pincode gets the "enter" message below.
                 if (!isNullOrEmpty(etTenantAddressPincode)) {
-                    boolean len = PinCode(etTenantAddressPincode);
-                    if (!len) {
+                    boolean isPinCodeValid = PinCode(etTenantAddressPincode);
+                    if (!isPinCodeValid) {
                         showErrorMessage("PinCode Must be 6 Digit");
                         etTenantAddressPincode.requestFocus();
                         return false;
@@ -727,7 +726,7 @@ public class TenantDetails extends BaseActivity implements View.OnClickListener,
     /**
      * Marks daughter-of. It stores "Do" with gender "Ms" and shows the father-name field.
      */
-    void DotOfSelect() {
+    void DaughterOfSelect() {
         dof.setBackgroundResource(R.drawable.border_solid_green);
         wof.setBackgroundResource(R.drawable.border);
         dof.setTextColor(ContextCompat.getColor(TenantDetails.this, R.color.white));
@@ -840,8 +839,8 @@ public class TenantDetails extends BaseActivity implements View.OnClickListener,
             showMessage("Enter Additional Tenant Age");
             etAddtTenantAge.requestFocus();
         } else if (!isNullOrEmpty(etAddtTenantAge)) {
-            boolean len = Age(etAddtTenantAge);
-            if (!len) {
+            boolean isAgeValid = Age(etAddtTenantAge);
+            if (!isAgeValid) {
                 showErrorMessage("Age Must be 18 or Above ");
                 etAddtTenantAge.requestFocus();
                 return false;
