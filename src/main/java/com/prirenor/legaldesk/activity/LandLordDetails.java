@@ -77,8 +77,7 @@ public class LandLordDetails extends BaseActivity implements View.OnClickListene
         setUpRightDrawer();
         // Saved values are restored after the views exist and before the listeners are attached.
         DisplayValue();
-        TextView textView = (TextView)findViewById(R.id.my_document);
-        setNavigationTextColor(textView);
+        setNavigationTextColor((TextView)findViewById(R.id.my_document));
 
         addIvMale.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -108,7 +107,7 @@ public class LandLordDetails extends BaseActivity implements View.OnClickListene
         dof.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                DotOfSelect();
+                DaughterOfSelect();
             }
         });
         wof.setOnClickListener(new View.OnClickListener() {
@@ -440,15 +439,15 @@ public class LandLordDetails extends BaseActivity implements View.OnClickListene
         }
 
         //Restore the stored wife-of / daughter-of selection and husband name
-        String do_wo = SharedPreferenceHelper.getGenericString("SP_LANDLORD_WO_DO",getApplicationContext());
-        if(do_wo.equals("Wo"))
+        String relationship = SharedPreferenceHelper.getGenericString("SP_LANDLORD_WO_DO",getApplicationContext());
+        if(relationship.equals("Wo"))
         {
             WifeOfSelect();
             landlordhusbName.setText(SharedPreferenceHelper.getGenericString("SP_LANDLORD_HUSBAND_NAME",LandLordDetails.this));
         }
-        if(do_wo.equals("Do"))
+        if(relationship.equals("Do"))
         {
-            DotOfSelect();
+            DaughterOfSelect();
         }
 
         //set Additional Landlord details
@@ -457,9 +456,9 @@ public class LandLordDetails extends BaseActivity implements View.OnClickListene
         // closed.
         if(!isNullOrEmpty(addt_details))
         {
-            Gson gson1 = new Gson();
+            Gson gson = new Gson();
             java.lang.reflect.Type type = new TypeToken<List<AddedLandlords>>(){}.getType();
-            addLords = gson1.fromJson(addt_details, type);
+            addLords = gson.fromJson(addt_details, type);
             llDisplayMore.setVisibility(View.VISIBLE);
             findViewById(R.id.tv_landlord_details).setVisibility(View.GONE);
             AddLandLordViews();
@@ -577,7 +576,7 @@ public class LandLordDetails extends BaseActivity implements View.OnClickListene
         // tap on female resets the relation to daughter-of and hides the husband name.
         if(!firstime_display)
         {
-            DotOfSelect();
+            DaughterOfSelect();
             landlordhusbName.setVisibility(View.GONE);
         }
     }
@@ -618,7 +617,7 @@ public class LandLordDetails extends BaseActivity implements View.OnClickListene
     }
 
     //set daughter-of and show father name
-    void DotOfSelect()
+    void DaughterOfSelect()
     {
         dof.setBackgroundResource(R.drawable.border_solid_green);
         wof.setBackgroundResource(R.drawable.border);
@@ -738,9 +737,9 @@ public class LandLordDetails extends BaseActivity implements View.OnClickListene
     //Convert to JSOn array which is stored in shared preferences
     private String ConverttoJson()
     {
-        Gson gson1 = new Gson();
+        Gson gson = new Gson();
         java.lang.reflect.Type type = new TypeToken<List<AddedLandlords>>(){}.getType();
-        String json = gson1.toJson(addLords,type);
+        String json = gson.toJson(addLords,type);
         // The serialised list is also printed to standard output.
         System.out.println(json);
         return  json;
