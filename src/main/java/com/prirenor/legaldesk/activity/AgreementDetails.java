@@ -33,7 +33,7 @@ import java.util.Calendar;
 
 public class AgreementDetails extends BaseActivity implements View.OnClickListener,DatePickerFragment.TheListener{
 
-	EditText startDate,executionDate,etduration,placeOfExcution;
+	EditText startDate,executionDate,etduration,placeOfExecution;
 	TextView tvPlaceTitle,tvDateTitle,tvPurposeTitle,tvAgreementTitle,tvPropertyTitle,tvPropertyComTitle,tvPropertyTenantIs;
 	TextView header, section, next;
 	TextView residential, Commercial, monthlyRental, longtermlease,house,room,apartment,office,shop,proprietor,company,numberOfmonths, numberOfyears;
@@ -110,7 +110,7 @@ void setFonts(){
 	longtermlease.setTypeface(tf);
 
 	executionDate.setTypeface(tf);
-	placeOfExcution.setTypeface(tf);
+	placeOfExecution.setTypeface(tf);
 	startDate.setTypeface(tf);
 	numberOfmonths.setTypeface(tf);
 	numberOfyears.setTypeface(tf);
@@ -209,7 +209,7 @@ private void intialiseViews() {
 		}
 		}
 	});
-	// This listener refers to placeOfExcution, which is assigned later in this method. That works
+	// This listener refers to placeOfExecution, which is assigned later in this method. That works
 	// because the listener only runs after setup is done.
 	etduration.setOnEditorActionListener(new TextView.OnEditorActionListener() {
 		@Override
@@ -247,17 +247,17 @@ private void intialiseViews() {
 				}
 				}
 				handled = true;
-				placeOfExcution.requestFocus();
+				placeOfExecution.requestFocus();
 			}
 			return handled;
 		}
 	});
 	executionDate =  (EditText) findViewById(R.id.execute_date);
-	placeOfExcution = (EditText) findViewById(R.id.place);
+	placeOfExecution = (EditText) findViewById(R.id.place);
 	lyComTypePpt = (LinearLayout) findViewById(R.id.ll_com_options);
 	lyTenantIs = (LinearLayout) findViewById(R.id.ll_com_tenant_is);
 	lyResTypeOfPpt = (LinearLayout) findViewById(R.id.ll_res_property);
-	includeView=(View) findViewById(R.id.include2);
+	includeView=findViewById(R.id.include2);
 	rllayout = (RelativeLayout) findViewById(R.id.ly_include);
 	
 	// Date fields take no typed input; they are filled from the date picker
@@ -741,7 +741,7 @@ private void DisplaySavedValues() {
 
 	String agreement_place = SharedPreferenceHelper.getAgreementPlace(getApplicationContext());
 	if(!Utility.isNullOrEmpty(agreement_place)){
-		placeOfExcution.setText(agreement_place);
+		placeOfExecution.setText(agreement_place);
 	}
 	
 	String strExecutiondate = SharedPreferenceHelper.getExecutionDate(getApplicationContext());
@@ -816,7 +816,7 @@ private void NoneSelection(TextView click, int none_select) {
  * The type-specific checks run only after this returns true.
  */
 private boolean validate() {
-	boolean flag = false;
+	boolean valid = false;
 	// Purpose of Agreement Validation in any case
 	// (Commercial or Residential)is compulsory
 	if (intResidentialORCommercial == 0) {
@@ -825,14 +825,14 @@ private boolean validate() {
 		if (intTypeOfAgreement == 0) {
 			showErrorMessage("Please Select Type of Agreement, Monthly Rental or Long Term Lease ");
 		} else {
-			flag = true;
+			valid = true;
 		}
 	}
-	return flag;
+	return valid;
 }
 
 private boolean validateCommercial() {
-	boolean flag = false;
+	boolean valid = false;
 	// After validate() passes, the agreement type is always 21 or 22, so this comes down to
 	// requiring a duration unit.
 	if ((intTypeOfAgreement == 22 || intTypeOfAgreement == 21)
@@ -853,24 +853,24 @@ private boolean validateCommercial() {
 		} else if (isNullOrEmpty(startDate)) {
 			showErrorMessage("Please Enter Start Date");
 			startDate.setFocusable(true);
-		} else if (isNullOrEmpty(placeOfExcution)) {
+		} else if (isNullOrEmpty(placeOfExecution)) {
 			showErrorMessage("Please Enter Place of Agreement");
-			placeOfExcution.setFocusable(true);
+			placeOfExecution.setFocusable(true);
 		} else if (isNullOrEmpty(executionDate)) {
 			showErrorMessage("Please Enter Date of execution");
 			executionDate.setFocusable(true);
 		} else {
-			flag = true;
+			valid = true;
 		}
 	}
-	return flag;
+	return valid;
 }
 	/**
 	 * Checks in order: property type, unit, duration, start date, place, execution date. The first
 	 * missing one decides the message.
 	 */
 	private boolean validateResidential() {
-		boolean flag = false;
+		boolean valid = false;
 		if (inttypeOfpropertyRes == 0) {
 			showErrorMessage("Please Select Type of Property, House, Apartment, Room");
 		} else if (intnumberOfmonthsyearsChoose == 0) {
@@ -881,16 +881,16 @@ private boolean validateCommercial() {
 			showErrorMessage("Duration couldn't be Zero");
 		} else if (isNullOrEmpty(startDate)) {
 			showErrorMessage("Please Enter Start Date");
-		} else if (isNullOrEmpty(placeOfExcution)) {
+		} else if (isNullOrEmpty(placeOfExecution)) {
 			showErrorMessage("Please Enter Place of Agreement");
-			placeOfExcution.setFocusable(true);
+			placeOfExecution.setFocusable(true);
 		} else if (isNullOrEmpty(executionDate)) {
 			showErrorMessage("Please Enter Date of execution");
 			executionDate.setFocusable(true);
 		} else {
-			flag = true;
+			valid = true;
 		}
-		return flag;
+		return valid;
 	}
 void ResidentialClick() {
 	lyComTypePpt.setVisibility(View.GONE);
@@ -934,7 +934,7 @@ public void NextClick(){
 			if (intResidentialORCommercial == 11) {
 				if(validateResidential()) {
 					SharedPreferenceHelper.setAgreementPlace(
-							placeOfExcution.getText().toString(),
+							placeOfExecution.getText().toString(),
 							getApplicationContext());
 					SharedPreferenceHelper.setAgreementDuration(etduration
 							.getText().toString(), getApplicationContext());
@@ -958,7 +958,7 @@ public void NextClick(){
 			else if (intResidentialORCommercial == 12) {
 					 if (validateCommercial()) {
 						SharedPreferenceHelper.setAgreementPlace(
-								placeOfExcution.getText().toString(),
+								placeOfExecution.getText().toString(),
 								getApplicationContext());
 						SharedPreferenceHelper
 								.setAgreementDuration(etduration
