@@ -24,7 +24,7 @@ public class Additionalterms extends BaseActivity implements View.OnClickListene
     TextView next;
     EditText etLockIn, etLatePay, etNotice;
     TextInputLayout ipLockIn, ipLatePay, ipNotice;
-    ImageView info_all, info_rent_non_payment, info_overstay_by_tanant, info_deposit_non_refund, info_late_payment_fine, info_lockin, info_paint, info_veg, info_notice, info_pet;
+    ImageView info_penalty, info_rent_non_payment, info_overstay_by_tanant, info_deposit_non_refund, info_late_payment_fine, info_lockin, info_paint, info_veg, info_notice, info_pet;
     LinearLayout help_layout;
     TextView helpText;
     CountDownTimer helpCountDownTimer;
@@ -235,7 +235,7 @@ public class Additionalterms extends BaseActivity implements View.OnClickListene
         tvOverstayExclude = ((TextView) findViewById(R.id.tv_overstay_ex));
         tvOverstayInclude = ((TextView) findViewById(R.id.tv_overstay_in));
 
-        info_all = ((ImageView) findViewById(R.id.info_penalty));
+        info_penalty = ((ImageView) findViewById(R.id.info_penalty));
         info_rent_non_payment = ((ImageView) findViewById(R.id.info_rent_non_payment));
         info_overstay_by_tanant = ((ImageView) findViewById(R.id.info_overstay_by_tanant));
         info_deposit_non_refund = ((ImageView) findViewById(R.id.info_deposit_non_refund));
@@ -253,7 +253,7 @@ public class Additionalterms extends BaseActivity implements View.OnClickListene
         // Must run after every view above is looked up, because initialize reads and restyles
         // them.
         initialize();
-        info_all.setOnClickListener(this);
+        info_penalty.setOnClickListener(this);
         info_deposit_non_refund.setOnClickListener(this);
         info_late_payment_fine.setOnClickListener(this);
         info_overstay_by_tanant.setOnClickListener(this);
@@ -716,7 +716,7 @@ public class Additionalterms extends BaseActivity implements View.OnClickListene
      * it, and tapping a different icon swaps the text in place. Pending auto-hide callbacks are
      * removed first, so a timer started by an earlier tap cannot hide text that was opened later.
      */
-    public void setHelpTexts(String mg, int id) {
+    public void setHelpTexts(String msg, int id) {
         helpText.removeCallbacks(runnable);
         currentOpenId = id;
         if (ishelpOpen) {
@@ -733,14 +733,14 @@ public class Additionalterms extends BaseActivity implements View.OnClickListene
                 ishelpOpen = true;
                 findViewById(R.id.help_layout).setVisibility(View.VISIBLE);
                 findViewById(R.id.help_text).setVisibility(View.VISIBLE);
-                helpText.setText(mg);
+                helpText.setText(msg);
             }
         } else {
             previousOpenId = currentOpenId;
             ishelpOpen = true;
             findViewById(R.id.help_layout).setVisibility(View.VISIBLE);
             findViewById(R.id.help_text).setVisibility(View.VISIBLE);
-            helpText.setText(mg);
+            helpText.setText(msg);
         }
     }
 
