@@ -100,7 +100,7 @@ public class RentDetails extends BaseActivity implements View.OnClickListener,
 				}else {
 					moreOptions.setText("More Options");
 					etTokenAdvance.setVisibility(View.GONE);
-					// Clearing the advance fires the watch listener, which hides the balance; the
+					// Clearing the advance fires advanceWatch, which hides the balance; the
 					// balance is cleared too. The deposit stays.
 					etTokenAdvance.setText("");
 					etDepositAmountFinal.setVisibility(View.GONE);
@@ -250,11 +250,11 @@ public class RentDetails extends BaseActivity implements View.OnClickListener,
 		etAdvDate = (EditText) findViewById(R.id.et_adv_date);
 		layoutMonthly = (LinearLayout) findViewById(R.id.ly_monthly_rent);
 
-		// The balance is derived from deposit and advance by the watch listener, so it is made
+		// The balance is derived from deposit and advance by advanceWatch, so it is made
 		// read-only.
 		etDepositAmountFinal.setKeyListener(null);
-		// watch is a field initializer, so it already exists when this runs during onCreate.
-		etTokenAdvance.addTextChangedListener(watch);
+		// advanceWatch is a field initializer, so it already exists when this runs during onCreate.
+		etTokenAdvance.addTextChangedListener(advanceWatch);
 		etDepositAmount.addTextChangedListener(depositWatch);
 		spDueDate.setOnItemSelectedListener(this);
 		spModeOfPayment.setOnItemSelectedListener(this);
@@ -817,12 +817,12 @@ public class RentDetails extends BaseActivity implements View.OnClickListener,
 		// After the default back handling, PropertyDetails is started explicitly and this screen
 		// finishes.
 		super.onBackPressed();
-		Intent e = new Intent(RentDetails.this, PropertyDetails.class);
-		startActivity(e);
+		Intent intent = new Intent(RentDetails.this, PropertyDetails.class);
+		startActivity(intent);
 		finish();
 	}
 
-	TextWatcher watch = new TextWatcher() {
+	TextWatcher advanceWatch = new TextWatcher() {
 		@Override
 		public void afterTextChanged(Editable s) {
 		}
