@@ -17,6 +17,7 @@ import com.prirenor.legaldesk.base.activity.BaseActivity;
 import com.prirenor.legaldesk.util.SharedPreferenceHelper;
 import com.prirenor.legaldesk.vo.HttpResponseVO;
 import com.prirenor.legaldesk.util.EndPoint;
+import com.prirenor.legaldesk.util.Constants;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -807,8 +808,8 @@ public class ListOfUtilitiesCommercial extends BaseActivity implements View.OnCl
      * Reads the stored string for the given key. Every field in the request passes through here,
      * so the request reflects what is stored at the moment it is built.
      */
-    private String getSp(String SP_USER_ID) {
-        return SharedPreferenceHelper.getGenericString(SP_USER_ID, ListOfUtilitiesCommercial.this);
+    private String getSp(String key) {
+        return SharedPreferenceHelper.getGenericString(key, ListOfUtilitiesCommercial.this);
     }
 
 
@@ -818,7 +819,7 @@ public class ListOfUtilitiesCommercial extends BaseActivity implements View.OnCl
 
         // Only a 200 reply is handled. For any other code this method does nothing beyond the base
         // class call.
-        if (result.getResponseCode()==200){
+        if (result.getResponseCode()==Constants.HTTP_OK_200){
             Log.e("Response", "Response "+result.getResponse());
             // Replies are told apart by the URL string given to LegaldeskApiAsyncTasks. This text
             // must match the one used to send the request, apart from letter case, or the reply
@@ -836,26 +837,26 @@ public class ListOfUtilitiesCommercial extends BaseActivity implements View.OnCl
                         // so no delivery request goes out.
                         did = Integer.toString(((JSONObject)response.get("DID")).getInt("DID"));
                         showToast(" ", "Submitted Successfully "+did);
-                        JSONObject mJsonObj = new JSONObject();
-                        mJsonObj.put("UID", SharedPreferenceHelper.getGenericString("SP_USERID", getApplicationContext()));
-                        mJsonObj.put("DID", did);
+                        JSONObject request = new JSONObject();
+                        request.put("UID", SharedPreferenceHelper.getGenericString("SP_USERID", getApplicationContext()));
+                        request.put("DID", did);
                         // The delivery request needs the document id, so it can only be sent from
                         // here, after the submit reply is parsed. did is kept in a field because
                         // the next callback, not this one, builds the payment bundle from it.
-                        new LegaldeskApiAsyncTasks(EndPoint.GET_CHECK_OUT_DETAILS_ONE, mJsonObj,this).execute();
+                        new LegaldeskApiAsyncTasks(EndPoint.GET_CHECK_OUT_DETAILS_ONE, request,this).execute();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
             }
             else if(apiUrl.equalsIgnoreCase(EndPoint.GET_CHECK_OUT_DETAILS_ONE)){
-                Bundle mBundle = new Bundle();
-                mBundle.putString("UID", SharedPreferenceHelper.getGenericString("SP_USERID", ListOfUtilitiesCommercial.this));
-                mBundle.putString("docId", did);
-                mBundle.putString("CHECK_OUT_RESPONSE", result.getResponse());
-                mBundle.putString("callingclass", "AgentListOfUtilitiesCommercial");
+                Bundle bundle = new Bundle();
+                bundle.putString("UID", SharedPreferenceHelper.getGenericString("SP_USERID", ListOfUtilitiesCommercial.this));
+                bundle.putString("docId", did);
+                bundle.putString("CHECK_OUT_RESPONSE", result.getResponse());
+                bundle.putString("callingclass", "AgentListOfUtilitiesCommercial");
                 Intent i = new Intent(ListOfUtilitiesCommercial.this, ProceedToPayment.class);
-                i.putExtras(mBundle);
+                i.putExtras(bundle);
                 // Preferences are cleared only after the bundle has copied UID and the response.
                 // SP_USERID is not among the keys cleared, so the user stays known for later
                 // screens.

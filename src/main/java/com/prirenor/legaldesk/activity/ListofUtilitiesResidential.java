@@ -17,6 +17,7 @@ import com.prirenor.legaldesk.base.activity.BaseActivity;
 import com.prirenor.legaldesk.util.SharedPreferenceHelper;
 import com.prirenor.legaldesk.vo.HttpResponseVO;
 import com.prirenor.legaldesk.util.EndPoint;
+import com.prirenor.legaldesk.util.Constants;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -550,7 +551,7 @@ public class ListofUtilitiesResidential extends BaseActivity implements View.OnC
         Log.e("RES", "RES " + result.getResponse());
         // Only HTTP 200 is parsed, and any other code shows result.getError(). A 200 whose status
         // is not "success" produces no message at all.
-        if (result.getResponseCode() == 200) {
+        if (result.getResponseCode() == Constants.HTTP_OK_200) {
             // Replies are told apart only by the URL string passed to LegaldeskApiAsyncTasks. The
             // literals here and at the request sites must stay identical apart from letter case.
             if (apiUrl.equalsIgnoreCase(EndPoint.SUBMIT_FORM)) {
