@@ -449,17 +449,17 @@ public class Additionalterms extends BaseActivity implements View.OnClickListene
      * leaving the screen without pressing Next. Any value other than "Include" (compared ignoring
      * case) is stored as "DonotInclude".
      */
-    private void AfterSelection(TextView click, TextView non_click, String SpfConstant, String value) {
+    private void AfterSelection(TextView click, TextView non_click, String spKey, String value) {
         click.setBackgroundDrawable(getResources().getDrawable(R.drawable.border_select));
         click.setTextColor(getResources().getColor(R.color.after_sel_text));
         non_click.setBackgroundDrawable(getResources().getDrawable(R.drawable.border));
         non_click.setTextColor(getResources().getColor(R.color.before_sel_text));
         if (value.equalsIgnoreCase(yes)) {
-            SharedPreferenceHelper.setGenericString(SpfConstant, yes, this);
+            SharedPreferenceHelper.setGenericString(spKey, yes, this);
             click.setCompoundDrawablesWithIntrinsicBounds(0, R.mipmap.include_green, 0, 0);
             non_click.setCompoundDrawablesWithIntrinsicBounds(0, R.mipmap.exclude_grey, 0, 0);
         } else {
-            SharedPreferenceHelper.setGenericString(SpfConstant, no, this);
+            SharedPreferenceHelper.setGenericString(spKey, no, this);
             click.setCompoundDrawablesWithIntrinsicBounds(0, R.mipmap.exclude_green, 0, 0);
             non_click.setCompoundDrawablesWithIntrinsicBounds(0, R.mipmap.include_grey, 0, 0);
         }
