@@ -35,7 +35,7 @@ public class TenantCommercial extends BaseActivity implements AdapterView.OnItem
     ImageView ivMale, ivFemale;
     String gender = "";
     Typeface tf;
-    EditText etTenantName, etBusinessType, etCompanyName, etTenantAddressLine1, etTenantAddressLocality, etTenantAddressCity, etTenantAddressPincode, etrepresentBy;
+    EditText etRepresentedBy, etBusinessType, etCompanyName, etTenantAddressLine1, etTenantAddressLocality, etTenantAddressCity, etTenantAddressPincode;
     LinearLayout help_layout;
     ImageView ivPrevious;
     ImageView ivNext;
@@ -86,7 +86,7 @@ public class TenantCommercial extends BaseActivity implements AdapterView.OnItem
     private void NextClick() {
         if (validate()) {
             SharedPreferenceHelper.setGenericString("SP_TENANT_COMPANY_NAME", etCompanyName.getText().toString(), getApplication());
-            SharedPreferenceHelper.setGenericString("SP_TENANT_REPRESENTED_BY_NAME", etTenantName.getText().toString(), getApplication());
+            SharedPreferenceHelper.setGenericString("SP_TENANT_REPRESENTED_BY_NAME", etRepresentedBy.getText().toString(), getApplication());
             SharedPreferenceHelper.setGenericString("SP_TENANT_TYPE_OF_BUSINESS1", etBusinessType.getText().toString(), getApplication());
             // Clears the individual-tenant keys, so a later read of them gets empty values and not
             // leftovers from an earlier individual-tenant entry.
@@ -123,7 +123,7 @@ public class TenantCommercial extends BaseActivity implements AdapterView.OnItem
         helpText = (TextView) findViewById(R.id.help_text);
         header.setText("Tenant Details");
         section.setText("3/7");
-        etTenantName = (EditText) findViewById(R.id.et_rep_by);
+        etRepresentedBy = (EditText) findViewById(R.id.et_rep_by);
         etBusinessType = (EditText) findViewById(R.id.et_tn_business_type);
         etTenantAddressCity = (EditText) findViewById(R.id.et_city);
         etTenantAddressLine1 = (EditText) findViewById(R.id.et_street);
@@ -172,14 +172,14 @@ public class TenantCommercial extends BaseActivity implements AdapterView.OnItem
         etTenantAddressPincode.setTypeface(tf);
         etTenantAddressLine1.setTypeface(tf);
         etCompanyName.setTypeface(tf);
-        etTenantName.setTypeface(tf);
+        etRepresentedBy.setTypeface(tf);
         header.setTypeface(tf);
         helpText.setTypeface(tf);
         section.setTypeface(tf);
         next.setTypeface(tf);
         TextView tvGender = (TextView) findViewById(R.id.tv_gender);
         TextView tvAddress = (TextView) findViewById(R.id.tv_address);
-        TextInputLayout tilTenantname = (TextInputLayout) findViewById(R.id.ip_rep_by);
+        TextInputLayout tilRepresentedBy = (TextInputLayout) findViewById(R.id.ip_rep_by);
         TextInputLayout tilTenantcompany = (TextInputLayout) findViewById(R.id.ip_tn_company);
         TextInputLayout tilTenantBusinesstype = (TextInputLayout) findViewById(R.id.ip_bus_type);
         TextInputLayout tilTenantstreet = (TextInputLayout) findViewById(R.id.ip_street);
@@ -187,7 +187,7 @@ public class TenantCommercial extends BaseActivity implements AdapterView.OnItem
         TextInputLayout tilTenantcity = (TextInputLayout) findViewById(R.id.ip_city);
         TextInputLayout tilTenantlocality = (TextInputLayout) findViewById(R.id.ip_locality);
 
-        tilTenantname.setTypeface(tf);
+        tilRepresentedBy.setTypeface(tf);
         tilTenantcompany.setTypeface(tf);
         tilTenantBusinesstype.setTypeface(tf);
         tilTenantstreet.setTypeface(tf);
@@ -228,7 +228,7 @@ public class TenantCommercial extends BaseActivity implements AdapterView.OnItem
      * initialise().
      */
     private void DisplayValue() {
-        etTenantName.setText(SharedPreferenceHelper.getGenericString("SP_TENANT_REPRESENTED_BY_NAME", this.getApplicationContext()));
+        etRepresentedBy.setText(SharedPreferenceHelper.getGenericString("SP_TENANT_REPRESENTED_BY_NAME", this.getApplicationContext()));
         etCompanyName.setText(SharedPreferenceHelper.getGenericString("SP_TENANT_COMPANY_NAME", this.getApplicationContext()));
         etBusinessType.setText(SharedPreferenceHelper.getGenericString("SP_TENANT_TYPE_OF_BUSINESS1", this.getApplicationContext()));
         etTenantAddressLine1.setText(SharedPreferenceHelper.getTenantStreetAddress(getApplicationContext()));
@@ -271,9 +271,9 @@ public class TenantCommercial extends BaseActivity implements AdapterView.OnItem
             showErrorMessage("Please Enter Company Name");
             etCompanyName.requestFocus();
             return false;
-        } else if (isNullOrEmpty(etTenantName)) {
+        } else if (isNullOrEmpty(etRepresentedBy)) {
             showErrorMessage("Enter Represented By");
-            etTenantName.requestFocus();
+            etRepresentedBy.requestFocus();
             return false;
         } else if (isNullOrEmpty(etTenantAddressLine1)) {
             showErrorMessage("Please Enter Tenant Address");
