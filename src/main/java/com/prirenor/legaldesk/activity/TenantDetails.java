@@ -351,7 +351,7 @@ public class TenantDetails extends BaseActivity implements View.OnClickListener,
         TextView tvGenderaddt = (TextView) findViewById(R.id.tv_gender2);
         TextView tvAddmore = (TextView) findViewById(R.id.tv_addmore);
         TextView tvTenantdetails = (TextView) findViewById(R.id.tv_tenant_details2);
-        TextView tvTanantAddtDisplay = (TextView) findViewById(R.id.tv_tenant_details);
+        TextView tvAddtTenantDisplay = (TextView) findViewById(R.id.tv_tenant_details);
 
         final TextInputLayout tilTenantname = (TextInputLayout) findViewById(R.id.ip_name);
         final TextInputLayout tilTenantfather = (TextInputLayout) findViewById(R.id.ip_fname);
@@ -430,7 +430,7 @@ public class TenantDetails extends BaseActivity implements View.OnClickListener,
         tvGenderaddt.setTypeface(tf);
         tvAddmore.setTypeface(tf);
         tvTenantdetails.setTypeface(tf);
-        tvTanantAddtDisplay.setTypeface(tf);
+        tvAddtTenantDisplay.setTypeface(tf);
 
 
         header.setTypeface(tf);
