@@ -60,7 +60,7 @@ public class AgreementDetails extends BaseActivity implements View.OnClickListen
     RelativeLayout rllayout;
 	boolean timerStatus = false,ishelpOpen = false;
     TextInputLayout ipLayoutDuration, ipLayoutPlace,ipLayoutStartdate,ipLayoutExecutionDate;
-	String helptext;
+	String helpMessage;
 
 	Runnable runnable;
 	
@@ -223,25 +223,25 @@ private void intialiseViews() {
 				if(etduration.getText().toString()!=null && !etduration.getText().toString().equals("")){
 				if (intTypeOfAgreement == 21) {
 					if (Integer.parseInt(etduration.getText().toString()) > 11) {
-						helptext = "It is mandatory to register the lease deed with the registrar office.";
-						showMessage(helptext);
+						helpMessage = "It is mandatory to register the lease deed with the registrar office.";
+						showMessage(helpMessage);
 					} else {
-						helptext = "We recommended that you register the deed at Sub-Registrar office.";
-						showMessage(helptext);
+						helpMessage = "We recommended that you register the deed at Sub-Registrar office.";
+						showMessage(helpMessage);
 					}
 				} else if (intTypeOfAgreement == 22) {
 					if (intnumberOfmonthsyearsChoose == 1) {
 						if (Integer.parseInt(etduration.getText().toString()) > 11) {
-							helptext = "It is mandatory to register the lease deed with the registrar office.";
-							showMessage(helptext);
+							helpMessage = "It is mandatory to register the lease deed with the registrar office.";
+							showMessage(helpMessage);
 						} else {
-							helptext = "We recommended that you register the deed at Sub-Registrar office.";
-							showMessage(helptext);
+							helpMessage = "We recommended that you register the deed at Sub-Registrar office.";
+							showMessage(helpMessage);
 						}
 					} else if (intnumberOfmonthsyearsChoose == 2) {
 						if (Integer.parseInt(etduration.getText().toString()) >= 1) {
-							helptext = "It is mandatory to register the lease deed with the Registrar office.";
-							showMessage(helptext);
+							helpMessage = "It is mandatory to register the lease deed with the Registrar office.";
+							showMessage(helpMessage);
 						}
 					}
 				}
@@ -292,8 +292,8 @@ private void intialiseViews() {
 	startDate_info.setOnClickListener(new View.OnClickListener() {
 		@Override
 		public void onClick(View v) {
-			helptext = "It is the date on which the term of the lease starts. It can be a past date.";
-            setHelpTexts(helptext,v.getId());
+			helpMessage = "It is the date on which the term of the lease starts. It can be a past date.";
+            setHelpTexts(helpMessage,v.getId());
             helpText.postDelayed(runnable, 5000);
 		}
 	});
@@ -306,13 +306,13 @@ private void intialiseViews() {
 			"Date Of Execution: The date of creating this rental deed." + 
 			"This cannot be a past date." +
 			"This can be different from the day of lease commencement.";
-			helptext = placeinfo;
+			helpMessage = placeinfo;
 			// timerStatus only becomes true inside the timer's onTick, so it is true only after
 			// setHelpText has assigned helpCountDownTimer; checking it keeps cancel() from running
 			// on a field that was never assigned.
 			if(timerStatus)
 				helpCountDownTimer.cancel();
-            setHelpTexts(helptext,v.getId());
+            setHelpTexts(helpMessage,v.getId());
             helpText.postDelayed(runnable, 5000);
 		}
 	});

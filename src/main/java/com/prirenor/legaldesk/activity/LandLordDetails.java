@@ -751,8 +751,8 @@ public class LandLordDetails extends BaseActivity implements View.OnClickListene
         switch (v.getId())
         {
             case R.id.info:
-                String helptext= "LandLord Age: Must be above 18";
-                setHelpTexts(helptext,R.id.info);
+                String helpMessage= "LandLord Age: Must be above 18";
+                setHelpTexts(helpMessage,R.id.info);
                 // After 5000 ms the runnable hides the help text and marks it closed, unless
                 // another tap cancels it first.
                 helpText.postDelayed(runnable,5000);
