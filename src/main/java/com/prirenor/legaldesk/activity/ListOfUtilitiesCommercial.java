@@ -39,7 +39,7 @@ public class ListOfUtilitiesCommercial extends BaseActivity implements View.OnCl
     /**
      * Null until NextClick first builds the request.
      */
-    JSONObject FORM_DATA = null;
+    JSONObject formData = null;
     CountDownTimer helpCountDownTimer;
     boolean timerStatus = false;
     Runnable runnable;
@@ -530,12 +530,12 @@ public class ListOfUtilitiesCommercial extends BaseActivity implements View.OnCl
      */
     private void NewResponseFormat(){
         JSONObject object = new JSONObject();
-        JSONObject META_DATA = new JSONObject();
+        JSONObject metaData = new JSONObject();
         // META_DATA has its own try, so a failure there still lets the form pages be built and
         // sent.
         try {
-            META_DATA.put("UID", SharedPreferenceHelper.getGenericString("SP_USERID",ListOfUtilitiesCommercial.this));
-            META_DATA.put("TID","14");
+            metaData.put("UID", SharedPreferenceHelper.getGenericString("SP_USERID",ListOfUtilitiesCommercial.this));
+            metaData.put("TID","14");
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -543,7 +543,7 @@ public class ListOfUtilitiesCommercial extends BaseActivity implements View.OnCl
 
             // A new FORM_DATA is made on every call, so a repeated submit starts from an empty
             // object rather than adding to the previous one.
-            FORM_DATA = new JSONObject();
+            formData = new JSONObject();
             JSONObject page1 = new JSONObject();
 
             // 1, 2 and 3 map to Landlord, Tenant and Agent. Any other value, including the 0 that
@@ -779,21 +779,21 @@ public class ListOfUtilitiesCommercial extends BaseActivity implements View.OnCl
             // Pages are attached only after all seven are built. An exception while building any
             // of them leaves FORM_DATA as an empty object, and the request below is still sent
             // with it.
-            FORM_DATA.put("page1",page1);
-            FORM_DATA.put("page2",page2);
-            FORM_DATA.put("page3",page3);
-            FORM_DATA.put("page4",page4);
-            FORM_DATA.put("page5",page5);
-            FORM_DATA.put("page6",page6);
-            FORM_DATA.put("page7",page7);
+            formData.put("page1",page1);
+            formData.put("page2",page2);
+            formData.put("page3",page3);
+            formData.put("page4",page4);
+            formData.put("page5",page5);
+            formData.put("page6",page6);
+            formData.put("page7",page7);
 
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         try {
-            object.put("META_DATA",META_DATA);
-            object.put("FORM_DATA",FORM_DATA);
+            object.put("META_DATA",metaData);
+            object.put("FORM_DATA",formData);
             Log.e("COMMERCIAL SUBMIT FORM",object.toString());
 
             // The reply arrives in asyncCallBackFunction together with this URL string, which is

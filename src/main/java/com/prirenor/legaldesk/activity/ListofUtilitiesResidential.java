@@ -682,7 +682,7 @@ public class ListofUtilitiesResidential extends BaseActivity implements View.OnC
     }
 
 
-    JSONObject FORM_DATA=null;
+    JSONObject formData=null;
     /**
      * Gathers every wizard answer from preferences into META_DATA and FORM_DATA pages 1 to 7 and
      * posts it to submit_doc.
@@ -690,11 +690,11 @@ public class ListofUtilitiesResidential extends BaseActivity implements View.OnC
     private void NewResponseFormat() {
 
         JSONObject object = new JSONObject();
-        JSONObject META_DATA = new JSONObject();
+        JSONObject metaData = new JSONObject();
         try {
-            META_DATA.put("UID", SharedPreferenceHelper.getGenericString("SP_USERID", this));
+            metaData.put("UID", SharedPreferenceHelper.getGenericString("SP_USERID", this));
             // The template id is sent as the string "14", not as a number.
-            META_DATA.put("TID", "14");
+            metaData.put("TID", "14");
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -703,7 +703,7 @@ public class ListofUtilitiesResidential extends BaseActivity implements View.OnC
         {
             // FORM_DATA is replaced on every call, so a repeated Next starts from an empty form
             // instead of adding to the previous one.
-            FORM_DATA = new JSONObject();
+            formData = new JSONObject();
             JSONObject page1 = new JSONObject();
             // The values 1, 2 and 3 map to Landlord, Tenant and Agent. Any other value, including
             // the 0 that ClearPreferences sets, leaves landlordOrTenant out of page1 altogether.
@@ -948,13 +948,13 @@ public class ListofUtilitiesResidential extends BaseActivity implements View.OnC
 
             // JSONObject keeps no key order, so building page7 before page4 has no effect on the
             // payload.
-            FORM_DATA.put("page1", page1);
-            FORM_DATA.put("page2", page2);
-            FORM_DATA.put("page3", page3);
-            FORM_DATA.put("page4", page4);
-            FORM_DATA.put("page5", page5);
-            FORM_DATA.put("page6", page6);
-            FORM_DATA.put("page7", page7);
+            formData.put("page1", page1);
+            formData.put("page2", page2);
+            formData.put("page3", page3);
+            formData.put("page4", page4);
+            formData.put("page5", page5);
+            formData.put("page6", page6);
+            formData.put("page7", page7);
 
         }
         catch (Exception e)
@@ -963,8 +963,8 @@ public class ListofUtilitiesResidential extends BaseActivity implements View.OnC
         }
         try
         {
-            object.put("META_DATA", META_DATA);
-            object.put("FORM_DATA", FORM_DATA);
+            object.put("META_DATA", metaData);
+            object.put("FORM_DATA", formData);
             Log.e("SUBMIT FORM",object.toString());
             Log.e("SUBMIT FORM",object.toString());
         }
