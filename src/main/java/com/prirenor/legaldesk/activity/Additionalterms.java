@@ -24,12 +24,12 @@ public class Additionalterms extends BaseActivity implements View.OnClickListene
     TextView next;
     EditText etLockIn, etLatePay, etNotice;
     TextInputLayout ipLockIn, ipLatePay, ipNotice;
-    ImageView info_all, info_rent_non_payment, info_overstay_by_tanant, info_deposit_non_refund, info_late_payment_fine, info_lockin, info_paint, info_veg, info_notice, info_pet;
+    ImageView info_penalty, info_rent_non_payment, info_overstay_by_tanant, info_deposit_non_refund, info_late_payment_fine, info_lockin, info_paint, info_veg, info_notice, info_pet;
     LinearLayout help_layout;
     TextView helpText;
     CountDownTimer helpCountDownTimer;
     boolean timerStatus = false;
-    static int PrevoiusOpenId = 0;
+    static int previousOpenId = 0;
     static int currentOpenId = 0;
     boolean ishelpOpen = false;
     Runnable runnable;
@@ -235,7 +235,7 @@ public class Additionalterms extends BaseActivity implements View.OnClickListene
         tvOverstayExclude = ((TextView) findViewById(R.id.tv_overstay_ex));
         tvOverstayInclude = ((TextView) findViewById(R.id.tv_overstay_in));
 
-        info_all = ((ImageView) findViewById(R.id.info_penalty));
+        info_penalty = ((ImageView) findViewById(R.id.info_penalty));
         info_rent_non_payment = ((ImageView) findViewById(R.id.info_rent_non_payment));
         info_overstay_by_tanant = ((ImageView) findViewById(R.id.info_overstay_by_tanant));
         info_deposit_non_refund = ((ImageView) findViewById(R.id.info_deposit_non_refund));
@@ -253,7 +253,7 @@ public class Additionalterms extends BaseActivity implements View.OnClickListene
         // Must run after every view above is looked up, because initialize reads and restyles
         // them.
         initialize();
-        info_all.setOnClickListener(this);
+        info_penalty.setOnClickListener(this);
         info_deposit_non_refund.setOnClickListener(this);
         info_late_payment_fine.setOnClickListener(this);
         info_overstay_by_tanant.setOnClickListener(this);
@@ -449,17 +449,17 @@ public class Additionalterms extends BaseActivity implements View.OnClickListene
      * leaving the screen without pressing Next. Any value other than "Include" (compared ignoring
      * case) is stored as "DonotInclude".
      */
-    private void AfterSelection(TextView click, TextView non_click, String SpfConstant, String value) {
+    private void AfterSelection(TextView click, TextView non_click, String spKey, String value) {
         click.setBackgroundDrawable(getResources().getDrawable(R.drawable.border_select));
         click.setTextColor(getResources().getColor(R.color.after_sel_text));
         non_click.setBackgroundDrawable(getResources().getDrawable(R.drawable.border));
         non_click.setTextColor(getResources().getColor(R.color.before_sel_text));
         if (value.equalsIgnoreCase(yes)) {
-            SharedPreferenceHelper.setGenericString(SpfConstant, yes, this);
+            SharedPreferenceHelper.setGenericString(spKey, yes, this);
             click.setCompoundDrawablesWithIntrinsicBounds(0, R.mipmap.include_green, 0, 0);
             non_click.setCompoundDrawablesWithIntrinsicBounds(0, R.mipmap.exclude_grey, 0, 0);
         } else {
-            SharedPreferenceHelper.setGenericString(SpfConstant, no, this);
+            SharedPreferenceHelper.setGenericString(spKey, no, this);
             click.setCompoundDrawablesWithIntrinsicBounds(0, R.mipmap.exclude_green, 0, 0);
             non_click.setCompoundDrawablesWithIntrinsicBounds(0, R.mipmap.include_grey, 0, 0);
         }
@@ -716,31 +716,31 @@ public class Additionalterms extends BaseActivity implements View.OnClickListene
      * it, and tapping a different icon swaps the text in place. Pending auto-hide callbacks are
      * removed first, so a timer started by an earlier tap cannot hide text that was opened later.
      */
-    public void setHelpTexts(String mg, int id) {
+    public void setHelpTexts(String msg, int id) {
         helpText.removeCallbacks(runnable);
         currentOpenId = id;
         if (ishelpOpen) {
             // The ids are static, so they outlive this instance. ishelpOpen starts false on each
             // new instance, though, so the first tap after re-entry always opens the panel.
-            if (currentOpenId == PrevoiusOpenId) {
-                PrevoiusOpenId = currentOpenId;
+            if (currentOpenId == previousOpenId) {
+                previousOpenId = currentOpenId;
                 ishelpOpen = false;
                 findViewById(R.id.help_layout).setVisibility(View.GONE);
                 findViewById(R.id.help_text).setVisibility(View.GONE);
                 helpText.setText("");
             } else {
-                PrevoiusOpenId = currentOpenId;
+                previousOpenId = currentOpenId;
                 ishelpOpen = true;
                 findViewById(R.id.help_layout).setVisibility(View.VISIBLE);
                 findViewById(R.id.help_text).setVisibility(View.VISIBLE);
-                helpText.setText(mg);
+                helpText.setText(msg);
             }
         } else {
-            PrevoiusOpenId = currentOpenId;
+            previousOpenId = currentOpenId;
             ishelpOpen = true;
             findViewById(R.id.help_layout).setVisibility(View.VISIBLE);
             findViewById(R.id.help_text).setVisibility(View.VISIBLE);
-            helpText.setText(mg);
+            helpText.setText(msg);
         }
     }
 

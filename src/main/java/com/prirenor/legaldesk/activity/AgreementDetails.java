@@ -33,7 +33,7 @@ import java.util.Calendar;
 
 public class AgreementDetails extends BaseActivity implements View.OnClickListener,DatePickerFragment.TheListener{
 
-	EditText startDate,executionDate,etduration,placeOfExcution;
+	EditText startDate,executionDate,etduration,placeOfExecution;
 	TextView tvPlaceTitle,tvDateTitle,tvPurposeTitle,tvAgreementTitle,tvPropertyTitle,tvPropertyComTitle,tvPropertyTenantIs;
 	TextView header, section, next;
 	TextView residential, Commercial, monthlyRental, longtermlease,house,room,apartment,office,shop,proprietor,company,numberOfmonths, numberOfyears;
@@ -51,7 +51,7 @@ public class AgreementDetails extends BaseActivity implements View.OnClickListen
 	 * 0 = none, 1 = months, 2 = years. Each new instance of this activity starts them at 0, and
 	 * DisplaySavedValues sets them only when a saved value is present.
 	 */
-	int intcompanyOrProprietorCom = 0, intnumberOfmonthsyearsChoose = 0,PrevoiusOpenId = 0,currentOpenId=0;
+	int intcompanyOrProprietorCom = 0, intnumberOfmonthsyearsChoose = 0,previousOpenId = 0,currentOpenId=0;
 	Typeface tf;
 	CountDownTimer helpCountDownTimer;
     LinearLayout help_layout;
@@ -60,7 +60,7 @@ public class AgreementDetails extends BaseActivity implements View.OnClickListen
     RelativeLayout rllayout;
 	boolean timerStatus = false,ishelpOpen = false;
     TextInputLayout ipLayoutDuration, ipLayoutPlace,ipLayoutStartdate,ipLayoutExecutionDate;
-	String helptext;
+	String helpMessage;
 
 	Runnable runnable;
 	
@@ -110,7 +110,7 @@ void setFonts(){
 	longtermlease.setTypeface(tf);
 
 	executionDate.setTypeface(tf);
-	placeOfExcution.setTypeface(tf);
+	placeOfExecution.setTypeface(tf);
 	startDate.setTypeface(tf);
 	numberOfmonths.setTypeface(tf);
 	numberOfyears.setTypeface(tf);
@@ -209,7 +209,7 @@ private void intialiseViews() {
 		}
 		}
 	});
-	// This listener refers to placeOfExcution, which is assigned later in this method. That works
+	// This listener refers to placeOfExecution, which is assigned later in this method. That works
 	// because the listener only runs after setup is done.
 	etduration.setOnEditorActionListener(new TextView.OnEditorActionListener() {
 		@Override
@@ -223,41 +223,41 @@ private void intialiseViews() {
 				if(etduration.getText().toString()!=null && !etduration.getText().toString().equals("")){
 				if (intTypeOfAgreement == 21) {
 					if (Integer.parseInt(etduration.getText().toString()) > 11) {
-						helptext = "It is mandatory to register the lease deed with the registrar office.";
-						showMessage(helptext);
+						helpMessage = "It is mandatory to register the lease deed with the registrar office.";
+						showMessage(helpMessage);
 					} else {
-						helptext = "We recommended that you register the deed at Sub-Registrar office.";
-						showMessage(helptext);
+						helpMessage = "We recommended that you register the deed at Sub-Registrar office.";
+						showMessage(helpMessage);
 					}
 				} else if (intTypeOfAgreement == 22) {
 					if (intnumberOfmonthsyearsChoose == 1) {
 						if (Integer.parseInt(etduration.getText().toString()) > 11) {
-							helptext = "It is mandatory to register the lease deed with the registrar office.";
-							showMessage(helptext);
+							helpMessage = "It is mandatory to register the lease deed with the registrar office.";
+							showMessage(helpMessage);
 						} else {
-							helptext = "We recommended that you register the deed at Sub-Registrar office.";
-							showMessage(helptext);
+							helpMessage = "We recommended that you register the deed at Sub-Registrar office.";
+							showMessage(helpMessage);
 						}
 					} else if (intnumberOfmonthsyearsChoose == 2) {
 						if (Integer.parseInt(etduration.getText().toString()) >= 1) {
-							helptext = "It is mandatory to register the lease deed with the Registrar office.";
-							showMessage(helptext);
+							helpMessage = "It is mandatory to register the lease deed with the Registrar office.";
+							showMessage(helpMessage);
 						}
 					}
 				}
 				}
 				handled = true;
-				placeOfExcution.requestFocus();
+				placeOfExecution.requestFocus();
 			}
 			return handled;
 		}
 	});
 	executionDate =  (EditText) findViewById(R.id.execute_date);
-	placeOfExcution = (EditText) findViewById(R.id.place);
+	placeOfExecution = (EditText) findViewById(R.id.place);
 	lyComTypePpt = (LinearLayout) findViewById(R.id.ll_com_options);
 	lyTenantIs = (LinearLayout) findViewById(R.id.ll_com_tenant_is);
 	lyResTypeOfPpt = (LinearLayout) findViewById(R.id.ll_res_property);
-	includeView=(View) findViewById(R.id.include2);
+	includeView=findViewById(R.id.include2);
 	rllayout = (RelativeLayout) findViewById(R.id.ly_include);
 	
 	// Date fields take no typed input; they are filled from the date picker
@@ -292,8 +292,8 @@ private void intialiseViews() {
 	startDate_info.setOnClickListener(new View.OnClickListener() {
 		@Override
 		public void onClick(View v) {
-			helptext = "It is the date on which the term of the lease starts. It can be a past date.";
-            setHelpTexts(helptext,v.getId());
+			helpMessage = "It is the date on which the term of the lease starts. It can be a past date.";
+            setHelpTexts(helpMessage,v.getId());
             helpText.postDelayed(runnable, 5000);
 		}
 	});
@@ -306,13 +306,13 @@ private void intialiseViews() {
 			"Date Of Execution: The date of creating this rental deed." + 
 			"This cannot be a past date." +
 			"This can be different from the day of lease commencement.";
-			helptext = placeinfo;
+			helpMessage = placeinfo;
 			// timerStatus only becomes true inside the timer's onTick, so it is true only after
 			// setHelpText has assigned helpCountDownTimer; checking it keeps cancel() from running
 			// on a field that was never assigned.
 			if(timerStatus)
 				helpCountDownTimer.cancel();
-            setHelpTexts(helptext,v.getId());
+            setHelpTexts(helpMessage,v.getId());
             helpText.postDelayed(runnable, 5000);
 		}
 	});
@@ -741,7 +741,7 @@ private void DisplaySavedValues() {
 
 	String agreement_place = SharedPreferenceHelper.getAgreementPlace(getApplicationContext());
 	if(!Utility.isNullOrEmpty(agreement_place)){
-		placeOfExcution.setText(agreement_place);
+		placeOfExecution.setText(agreement_place);
 	}
 	
 	String strExecutiondate = SharedPreferenceHelper.getExecutionDate(getApplicationContext());
@@ -816,7 +816,7 @@ private void NoneSelection(TextView click, int none_select) {
  * The type-specific checks run only after this returns true.
  */
 private boolean validate() {
-	boolean flag = false;
+	boolean valid = false;
 	// Purpose of Agreement Validation in any case
 	// (Commercial or Residential)is compulsory
 	if (intResidentialORCommercial == 0) {
@@ -825,14 +825,14 @@ private boolean validate() {
 		if (intTypeOfAgreement == 0) {
 			showErrorMessage("Please Select Type of Agreement, Monthly Rental or Long Term Lease ");
 		} else {
-			flag = true;
+			valid = true;
 		}
 	}
-	return flag;
+	return valid;
 }
 
 private boolean validateCommercial() {
-	boolean flag = false;
+	boolean valid = false;
 	// After validate() passes, the agreement type is always 21 or 22, so this comes down to
 	// requiring a duration unit.
 	if ((intTypeOfAgreement == 22 || intTypeOfAgreement == 21)
@@ -853,24 +853,24 @@ private boolean validateCommercial() {
 		} else if (isNullOrEmpty(startDate)) {
 			showErrorMessage("Please Enter Start Date");
 			startDate.setFocusable(true);
-		} else if (isNullOrEmpty(placeOfExcution)) {
+		} else if (isNullOrEmpty(placeOfExecution)) {
 			showErrorMessage("Please Enter Place of Agreement");
-			placeOfExcution.setFocusable(true);
+			placeOfExecution.setFocusable(true);
 		} else if (isNullOrEmpty(executionDate)) {
 			showErrorMessage("Please Enter Date of execution");
 			executionDate.setFocusable(true);
 		} else {
-			flag = true;
+			valid = true;
 		}
 	}
-	return flag;
+	return valid;
 }
 	/**
 	 * Checks in order: property type, unit, duration, start date, place, execution date. The first
 	 * missing one decides the message.
 	 */
 	private boolean validateResidential() {
-		boolean flag = false;
+		boolean valid = false;
 		if (inttypeOfpropertyRes == 0) {
 			showErrorMessage("Please Select Type of Property, House, Apartment, Room");
 		} else if (intnumberOfmonthsyearsChoose == 0) {
@@ -881,16 +881,16 @@ private boolean validateCommercial() {
 			showErrorMessage("Duration couldn't be Zero");
 		} else if (isNullOrEmpty(startDate)) {
 			showErrorMessage("Please Enter Start Date");
-		} else if (isNullOrEmpty(placeOfExcution)) {
+		} else if (isNullOrEmpty(placeOfExecution)) {
 			showErrorMessage("Please Enter Place of Agreement");
-			placeOfExcution.setFocusable(true);
+			placeOfExecution.setFocusable(true);
 		} else if (isNullOrEmpty(executionDate)) {
 			showErrorMessage("Please Enter Date of execution");
 			executionDate.setFocusable(true);
 		} else {
-			flag = true;
+			valid = true;
 		}
-		return flag;
+		return valid;
 	}
 void ResidentialClick() {
 	lyComTypePpt.setVisibility(View.GONE);
@@ -934,7 +934,7 @@ public void NextClick(){
 			if (intResidentialORCommercial == 11) {
 				if(validateResidential()) {
 					SharedPreferenceHelper.setAgreementPlace(
-							placeOfExcution.getText().toString(),
+							placeOfExecution.getText().toString(),
 							getApplicationContext());
 					SharedPreferenceHelper.setAgreementDuration(etduration
 							.getText().toString(), getApplicationContext());
@@ -958,7 +958,7 @@ public void NextClick(){
 			else if (intResidentialORCommercial == 12) {
 					 if (validateCommercial()) {
 						SharedPreferenceHelper.setAgreementPlace(
-								placeOfExcution.getText().toString(),
+								placeOfExecution.getText().toString(),
 								getApplicationContext());
 						SharedPreferenceHelper
 								.setAgreementDuration(etduration
@@ -990,15 +990,15 @@ public void setHelpTexts(final String msg,final int viewid) {
     currentOpenId = viewid;
     if(ishelpOpen)
     {
-        if(currentOpenId ==  PrevoiusOpenId){
-            PrevoiusOpenId = currentOpenId;
+        if(currentOpenId ==  previousOpenId){
+            previousOpenId = currentOpenId;
             ishelpOpen = false;
             findViewById(R.id.help_layout).setVisibility(View.GONE);
             findViewById(R.id.help_text).setVisibility(View.GONE);
             helpText.setText("");
         }
         else{
-            PrevoiusOpenId = currentOpenId;
+            previousOpenId = currentOpenId;
             ishelpOpen = true;
             findViewById(R.id.help_layout).setVisibility(View.VISIBLE);
             findViewById(R.id.help_text).setVisibility(View.VISIBLE);
@@ -1006,7 +1006,7 @@ public void setHelpTexts(final String msg,final int viewid) {
         }
     }
     else{
-        PrevoiusOpenId = currentOpenId;
+        previousOpenId = currentOpenId;
         ishelpOpen = true;
         findViewById(R.id.help_layout).setVisibility(View.VISIBLE);
         findViewById(R.id.help_text).setVisibility(View.VISIBLE);

@@ -39,7 +39,7 @@ public class LandLordDetails extends BaseActivity implements View.OnClickListene
     TextView  header,section,next,wof,dof,btnDone;
     LinearLayout llAddmore,llDisplayMore,llLineView,help_layout;
     EditText landlordName,landlordAge,landlordFatherName,landlordAddressLine1,landlordAddressLocality,landlordAddressCity,landlordAddressPinCode,addlandlordName,addlandlordAge,landlordhusbName;
-    ImageView tvMale,tvFemale,ivNext,ivPrevious,addMoreLandLord,addtvMale,addtvFemale;
+    ImageView ivMale,ivFemale,ivNext,ivPrevious,addMoreLandLord,addIvMale,addIvFemale;
     ArrayList<AddedLandlords> addLords = new ArrayList<>();
     String gender = "",currentState="";
     Typeface tf;
@@ -58,7 +58,7 @@ public class LandLordDetails extends BaseActivity implements View.OnClickListene
      * These are static, so the last help icon opened is remembered across instances. setHelpTexts
      * compares the two ids to decide whether a tap closes or switches the help text.
      */
-    static int PrevoiusOpenId=0,currentOpenId=0;
+    static int previousOpenId=0,currentOpenId=0;
     Runnable runnable;
 
     @Override
@@ -77,28 +77,27 @@ public class LandLordDetails extends BaseActivity implements View.OnClickListene
         setUpRightDrawer();
         // Saved values are restored after the views exist and before the listeners are attached.
         DisplayValue();
-        TextView textView = (TextView)findViewById(R.id.my_document);
-        setNavigationTextColor(textView);
+        setNavigationTextColor((TextView)findViewById(R.id.my_document));
 
-        addtvMale.setOnClickListener(new View.OnClickListener() {
+        addIvMale.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 AddMaleSelect();
             }
         });
-        addtvFemale.setOnClickListener(new View.OnClickListener() {
+        addIvFemale.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 AddFemaleSelect();
             }
         });
-        tvMale.setOnClickListener(new View.OnClickListener() {
+        ivMale.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 MaleSelect();
             }
         });
-        tvFemale.setOnClickListener(new View.OnClickListener() {
+        ivFemale.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 FemaleSelect();
@@ -108,7 +107,7 @@ public class LandLordDetails extends BaseActivity implements View.OnClickListene
         dof.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                DotOfSelect();
+                DaughterOfSelect();
             }
         });
         wof.setOnClickListener(new View.OnClickListener() {
@@ -287,8 +286,8 @@ public class LandLordDetails extends BaseActivity implements View.OnClickListene
         wof = (TextView)findViewById(R.id.tv_fm_wo);
         landlordName = (EditText)findViewById(R.id.name);
         landlordAge = (EditText)findViewById(R.id.et_age);
-        tvMale = (ImageView) findViewById(R.id.iv_male);
-        tvFemale = (ImageView) findViewById(R.id.iv_female);
+        ivMale = (ImageView) findViewById(R.id.iv_male);
+        ivFemale = (ImageView) findViewById(R.id.iv_female);
         landlordFatherName = (EditText) findViewById(R.id.et_fname);
         landlordhusbName = (EditText) findViewById(R.id.et_hbname);
         landlordAddressLine1 = (EditText) findViewById(R.id.et_street);
@@ -296,8 +295,8 @@ public class LandLordDetails extends BaseActivity implements View.OnClickListene
         landlordAddressCity = (EditText) findViewById(R.id.et_city);
         landlordAddressPinCode = (EditText) findViewById(R.id.et_pin);
         addMoreLandLord = (ImageView) findViewById(R.id.plus);
-        addtvMale = (ImageView) findViewById(R.id.iv_male2);
-        addtvFemale = (ImageView) findViewById(R.id.iv_female2);
+        addIvMale = (ImageView) findViewById(R.id.iv_male2);
+        addIvFemale = (ImageView) findViewById(R.id.iv_female2);
         addlandlordName = (EditText) findViewById(R.id.name2);
         addlandlordAge = (EditText) findViewById(R.id.et_age2);
         ivNext = (ImageView) findViewById(R.id.right_arrow);
@@ -440,15 +439,15 @@ public class LandLordDetails extends BaseActivity implements View.OnClickListene
         }
 
         //Restore the stored wife-of / daughter-of selection and husband name
-        String do_wo = SharedPreferenceHelper.getGenericString("SP_LANDLORD_WO_DO",getApplicationContext());
-        if(do_wo.equals("Wo"))
+        String relationship = SharedPreferenceHelper.getGenericString("SP_LANDLORD_WO_DO",getApplicationContext());
+        if(relationship.equals("Wo"))
         {
             WifeOfSelect();
             landlordhusbName.setText(SharedPreferenceHelper.getGenericString("SP_LANDLORD_HUSBAND_NAME",LandLordDetails.this));
         }
-        if(do_wo.equals("Do"))
+        if(relationship.equals("Do"))
         {
-            DotOfSelect();
+            DaughterOfSelect();
         }
 
         //set Additional Landlord details
@@ -457,9 +456,9 @@ public class LandLordDetails extends BaseActivity implements View.OnClickListene
         // closed.
         if(!isNullOrEmpty(addt_details))
         {
-            Gson gson1 = new Gson();
+            Gson gson = new Gson();
             java.lang.reflect.Type type = new TypeToken<List<AddedLandlords>>(){}.getType();
-            addLords = gson1.fromJson(addt_details, type);
+            addLords = gson.fromJson(addt_details, type);
             llDisplayMore.setVisibility(View.VISIBLE);
             findViewById(R.id.tv_landlord_details).setVisibility(View.GONE);
             AddLandLordViews();
@@ -545,10 +544,10 @@ public class LandLordDetails extends BaseActivity implements View.OnClickListene
     void MaleSelect()
     {
         gender = "Mr";
-        tvMale.setImageDrawable(getResources().getDrawable(R.mipmap.male_green));
-        tvMale.setBackgroundResource(R.drawable.border_select);
-        tvFemale.setImageDrawable(getResources().getDrawable(R.mipmap.female_grey));
-        tvFemale.setBackgroundResource(R.drawable.border);
+        ivMale.setImageDrawable(getResources().getDrawable(R.mipmap.male_green));
+        ivMale.setBackgroundResource(R.drawable.border_select);
+        ivFemale.setImageDrawable(getResources().getDrawable(R.mipmap.female_grey));
+        ivFemale.setBackgroundResource(R.drawable.border);
         dof.setVisibility(View.GONE);
         wof.setVisibility(View.GONE);
         landlordFatherName.setVisibility(View.VISIBLE);
@@ -563,10 +562,10 @@ public class LandLordDetails extends BaseActivity implements View.OnClickListene
     void FemaleSelect()
     {
         gender = "Ms";
-        tvMale.setImageDrawable(getResources().getDrawable(R.mipmap.male_grey));
-        tvMale.setBackgroundResource(R.drawable.border);
-        tvFemale.setImageDrawable(getResources().getDrawable(R.mipmap.female_green));
-        tvFemale.setBackgroundResource(R.drawable.border_select);
+        ivMale.setImageDrawable(getResources().getDrawable(R.mipmap.male_grey));
+        ivMale.setBackgroundResource(R.drawable.border);
+        ivFemale.setImageDrawable(getResources().getDrawable(R.mipmap.female_green));
+        ivFemale.setBackgroundResource(R.drawable.border_select);
         dof.setVisibility(View.VISIBLE);
         wof.setVisibility(View.VISIBLE);
         landlordFatherName.setVisibility(View.VISIBLE);
@@ -577,7 +576,7 @@ public class LandLordDetails extends BaseActivity implements View.OnClickListene
         // tap on female resets the relation to daughter-of and hides the husband name.
         if(!firstime_display)
         {
-            DotOfSelect();
+            DaughterOfSelect();
             landlordhusbName.setVisibility(View.GONE);
         }
     }
@@ -585,20 +584,20 @@ public class LandLordDetails extends BaseActivity implements View.OnClickListene
     //set Additional landlord male
     void AddMaleSelect()
     {
-        addtvMale.setImageDrawable(getResources().getDrawable(R.mipmap.male_green));
-        addtvMale.setBackgroundResource(R.drawable.border_select);
-        addtvFemale.setImageDrawable(getResources().getDrawable(R.mipmap.female_grey));
-        addtvFemale.setBackgroundResource(R.drawable.border);
+        addIvMale.setImageDrawable(getResources().getDrawable(R.mipmap.male_green));
+        addIvMale.setBackgroundResource(R.drawable.border_select);
+        addIvFemale.setImageDrawable(getResources().getDrawable(R.mipmap.female_grey));
+        addIvFemale.setBackgroundResource(R.drawable.border);
         SharedPreferenceHelper.setGenericString("SP_LANDLORD_ADD_GENDER","Male",LandLordDetails.this);
     }
 
     //set Additional landlord female
     void AddFemaleSelect()
     {
-        addtvMale.setImageDrawable(getResources().getDrawable(R.mipmap.male_grey));
-        addtvMale.setBackgroundResource(R.drawable.border);
-        addtvFemale.setImageDrawable(getResources().getDrawable(R.mipmap.female_green));
-        addtvFemale.setBackgroundResource(R.drawable.border_select);
+        addIvMale.setImageDrawable(getResources().getDrawable(R.mipmap.male_grey));
+        addIvMale.setBackgroundResource(R.drawable.border);
+        addIvFemale.setImageDrawable(getResources().getDrawable(R.mipmap.female_green));
+        addIvFemale.setBackgroundResource(R.drawable.border_select);
         SharedPreferenceHelper.setGenericString("SP_LANDLORD_ADD_GENDER","Female",LandLordDetails.this);
     }
 
@@ -618,7 +617,7 @@ public class LandLordDetails extends BaseActivity implements View.OnClickListene
     }
 
     //set daughter-of and show father name
-    void DotOfSelect()
+    void DaughterOfSelect()
     {
         dof.setBackgroundResource(R.drawable.border_solid_green);
         wof.setBackgroundResource(R.drawable.border);
@@ -738,9 +737,9 @@ public class LandLordDetails extends BaseActivity implements View.OnClickListene
     //Convert to JSOn array which is stored in shared preferences
     private String ConverttoJson()
     {
-        Gson gson1 = new Gson();
+        Gson gson = new Gson();
         java.lang.reflect.Type type = new TypeToken<List<AddedLandlords>>(){}.getType();
-        String json = gson1.toJson(addLords,type);
+        String json = gson.toJson(addLords,type);
         // The serialised list is also printed to standard output.
         System.out.println(json);
         return  json;
@@ -752,8 +751,8 @@ public class LandLordDetails extends BaseActivity implements View.OnClickListene
         switch (v.getId())
         {
             case R.id.info:
-                String helptext= "LandLord Age: Must be above 18";
-                setHelpTexts(helptext,R.id.info);
+                String helpMessage= "LandLord Age: Must be above 18";
+                setHelpTexts(helpMessage,R.id.info);
                 // After 5000 ms the runnable hides the help text and marks it closed, unless
                 // another tap cancels it first.
                 helpText.postDelayed(runnable,5000);
@@ -810,14 +809,14 @@ public class LandLordDetails extends BaseActivity implements View.OnClickListene
         currentOpenId = viewid;
 
         if(ishelpOpen) {
-            if (currentOpenId == PrevoiusOpenId) {
-                PrevoiusOpenId = currentOpenId;
+            if (currentOpenId == previousOpenId) {
+                previousOpenId = currentOpenId;
                 ishelpOpen = false;
                 findViewById(R.id.help_layout).setVisibility(View.GONE);
                 findViewById(R.id.help_text).setVisibility(View.GONE);
                 helpText.setText("");
             } else {
-                PrevoiusOpenId = currentOpenId;
+                previousOpenId = currentOpenId;
                 ishelpOpen = true;
                 findViewById(R.id.help_layout).setVisibility(View.VISIBLE);
                 findViewById(R.id.help_text).setVisibility(View.VISIBLE);
@@ -826,7 +825,7 @@ public class LandLordDetails extends BaseActivity implements View.OnClickListene
         }
 
         else {
-            PrevoiusOpenId = currentOpenId;
+            previousOpenId = currentOpenId;
             ishelpOpen = true;
             findViewById(R.id.help_layout).setVisibility(View.VISIBLE);
             findViewById(R.id.help_text).setVisibility(View.VISIBLE);

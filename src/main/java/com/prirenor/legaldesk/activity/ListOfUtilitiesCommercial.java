@@ -17,6 +17,7 @@ import com.prirenor.legaldesk.base.activity.BaseActivity;
 import com.prirenor.legaldesk.util.SharedPreferenceHelper;
 import com.prirenor.legaldesk.vo.HttpResponseVO;
 import com.prirenor.legaldesk.util.EndPoint;
+import com.prirenor.legaldesk.util.Constants;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -38,7 +39,7 @@ public class ListOfUtilitiesCommercial extends BaseActivity implements View.OnCl
     /**
      * Null until NextClick first builds the request.
      */
-    JSONObject FORM_DATA = null;
+    JSONObject formData = null;
     CountDownTimer helpCountDownTimer;
     boolean timerStatus = false;
     Runnable runnable;
@@ -55,7 +56,7 @@ public class ListOfUtilitiesCommercial extends BaseActivity implements View.OnCl
      * Static, so these ids outlive one instance of this activity, while ishelpOpen starts false in
      * each new instance. After recreation the first tap therefore always opens the panel.
      */
-    static int PrevoiusOpenId = 0;
+    static int previousOpenId = 0;
     static int currentOpenId = 0;
 
     @Override
@@ -529,12 +530,12 @@ public class ListOfUtilitiesCommercial extends BaseActivity implements View.OnCl
      */
     private void NewResponseFormat(){
         JSONObject object = new JSONObject();
-        JSONObject META_DATA = new JSONObject();
+        JSONObject metaData = new JSONObject();
         // META_DATA has its own try, so a failure there still lets the form pages be built and
         // sent.
         try {
-            META_DATA.put("UID", SharedPreferenceHelper.getGenericString("SP_USERID",ListOfUtilitiesCommercial.this));
-            META_DATA.put("TID","14");
+            metaData.put("UID", SharedPreferenceHelper.getGenericString("SP_USERID",ListOfUtilitiesCommercial.this));
+            metaData.put("TID","14");
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -542,7 +543,7 @@ public class ListOfUtilitiesCommercial extends BaseActivity implements View.OnCl
 
             // A new FORM_DATA is made on every call, so a repeated submit starts from an empty
             // object rather than adding to the previous one.
-            FORM_DATA = new JSONObject();
+            formData = new JSONObject();
             JSONObject page1 = new JSONObject();
 
             // 1, 2 and 3 map to Landlord, Tenant and Agent. Any other value, including the 0 that
@@ -778,21 +779,21 @@ public class ListOfUtilitiesCommercial extends BaseActivity implements View.OnCl
             // Pages are attached only after all seven are built. An exception while building any
             // of them leaves FORM_DATA as an empty object, and the request below is still sent
             // with it.
-            FORM_DATA.put("page1",page1);
-            FORM_DATA.put("page2",page2);
-            FORM_DATA.put("page3",page3);
-            FORM_DATA.put("page4",page4);
-            FORM_DATA.put("page5",page5);
-            FORM_DATA.put("page6",page6);
-            FORM_DATA.put("page7",page7);
+            formData.put("page1",page1);
+            formData.put("page2",page2);
+            formData.put("page3",page3);
+            formData.put("page4",page4);
+            formData.put("page5",page5);
+            formData.put("page6",page6);
+            formData.put("page7",page7);
 
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         try {
-            object.put("META_DATA",META_DATA);
-            object.put("FORM_DATA",FORM_DATA);
+            object.put("META_DATA",metaData);
+            object.put("FORM_DATA",formData);
             Log.e("COMMERCIAL SUBMIT FORM",object.toString());
 
             // The reply arrives in asyncCallBackFunction together with this URL string, which is
@@ -807,8 +808,8 @@ public class ListOfUtilitiesCommercial extends BaseActivity implements View.OnCl
      * Reads the stored string for the given key. Every field in the request passes through here,
      * so the request reflects what is stored at the moment it is built.
      */
-    private String getSp(String SP_USER_ID) {
-        return SharedPreferenceHelper.getGenericString(SP_USER_ID, ListOfUtilitiesCommercial.this);
+    private String getSp(String key) {
+        return SharedPreferenceHelper.getGenericString(key, ListOfUtilitiesCommercial.this);
     }
 
 
@@ -818,7 +819,7 @@ public class ListOfUtilitiesCommercial extends BaseActivity implements View.OnCl
 
         // Only a 200 reply is handled. For any other code this method does nothing beyond the base
         // class call.
-        if (result.getResponseCode()==200){
+        if (result.getResponseCode()==Constants.HTTP_OK_200){
             Log.e("Response", "Response "+result.getResponse());
             // Replies are told apart by the URL string given to LegaldeskApiAsyncTasks. This text
             // must match the one used to send the request, apart from letter case, or the reply
@@ -836,26 +837,26 @@ public class ListOfUtilitiesCommercial extends BaseActivity implements View.OnCl
                         // so no delivery request goes out.
                         did = Integer.toString(((JSONObject)response.get("DID")).getInt("DID"));
                         showToast(" ", "Submitted Successfully "+did);
-                        JSONObject mJsonObj = new JSONObject();
-                        mJsonObj.put("UID", SharedPreferenceHelper.getGenericString("SP_USERID", getApplicationContext()));
-                        mJsonObj.put("DID", did);
+                        JSONObject request = new JSONObject();
+                        request.put("UID", SharedPreferenceHelper.getGenericString("SP_USERID", getApplicationContext()));
+                        request.put("DID", did);
                         // The delivery request needs the document id, so it can only be sent from
                         // here, after the submit reply is parsed. did is kept in a field because
                         // the next callback, not this one, builds the payment bundle from it.
-                        new LegaldeskApiAsyncTasks(EndPoint.GET_CHECK_OUT_DETAILS_ONE, mJsonObj,this).execute();
+                        new LegaldeskApiAsyncTasks(EndPoint.GET_CHECK_OUT_DETAILS_ONE, request,this).execute();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
             }
             else if(apiUrl.equalsIgnoreCase(EndPoint.GET_CHECK_OUT_DETAILS_ONE)){
-                Bundle mBundle = new Bundle();
-                mBundle.putString("UID", SharedPreferenceHelper.getGenericString("SP_USERID", ListOfUtilitiesCommercial.this));
-                mBundle.putString("docId", did);
-                mBundle.putString("CHECK_OUT_RESPONSE", result.getResponse());
-                mBundle.putString("callingclass", "AgentListOfUtilitiesCommercial");
+                Bundle bundle = new Bundle();
+                bundle.putString("UID", SharedPreferenceHelper.getGenericString("SP_USERID", ListOfUtilitiesCommercial.this));
+                bundle.putString("docId", did);
+                bundle.putString("CHECK_OUT_RESPONSE", result.getResponse());
+                bundle.putString("callingclass", "AgentListOfUtilitiesCommercial");
                 Intent i = new Intent(ListOfUtilitiesCommercial.this, ProceedToPayment.class);
-                i.putExtras(mBundle);
+                i.putExtras(bundle);
                 // Preferences are cleared only after the bundle has copied UID and the response.
                 // SP_USERID is not among the keys cleared, so the user stays known for later
                 // screens.
@@ -897,7 +898,7 @@ public class ListOfUtilitiesCommercial extends BaseActivity implements View.OnCl
     /**
      * Toggles the help panel. A tap on the icon that opened it closes it. A tap on a different
      * icon while it is open swaps the text. A tap on any icon while it is closed opens it.
-     * PrevoiusOpenId always ends up equal to viewid.
+     * previousOpenId always ends up equal to viewid.
      */
     public void setHelpTexts(final String msg, int viewid) {
         currentOpenId = viewid;
@@ -905,21 +906,21 @@ public class ListOfUtilitiesCommercial extends BaseActivity implements View.OnCl
         // opened by this one. The caller posts a fresh one afterwards.
         helpText.removeCallbacks(runnable);
         if(ishelpOpen) {
-            if(currentOpenId == PrevoiusOpenId) {
-                PrevoiusOpenId = currentOpenId;
+            if(currentOpenId == previousOpenId) {
+                previousOpenId = currentOpenId;
                 ishelpOpen = false;
                 findViewById(R.id.help_layout).setVisibility(View.GONE);
                 findViewById(R.id.help_text).setVisibility(View.GONE);
                 helpText.setText("");
             } else {
-                PrevoiusOpenId = currentOpenId;
+                previousOpenId = currentOpenId;
                 ishelpOpen = true;
                 findViewById(R.id.help_layout).setVisibility(View.VISIBLE);
                 findViewById(R.id.help_text).setVisibility(View.VISIBLE);
                 helpText.setText(msg);
             }
         } else {
-            PrevoiusOpenId = currentOpenId;
+            previousOpenId = currentOpenId;
             ishelpOpen = true;
             findViewById(R.id.help_layout).setVisibility(View.VISIBLE);
             findViewById(R.id.help_text).setVisibility(View.VISIBLE);

@@ -17,6 +17,7 @@ import com.prirenor.legaldesk.base.activity.BaseActivity;
 import com.prirenor.legaldesk.util.SharedPreferenceHelper;
 import com.prirenor.legaldesk.vo.HttpResponseVO;
 import com.prirenor.legaldesk.util.EndPoint;
+import com.prirenor.legaldesk.util.Constants;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -42,7 +43,7 @@ public class ListofUtilitiesResidential extends BaseActivity implements View.OnC
      * These ids are static, so they are shared by every instance of this screen and outlive it for
      * the life of the process.
      */
-    static int PrevoiusOpenId = 0;
+    static int previousOpenId = 0;
     static int currentOpenId = 0;
 
     Runnable runnable;
@@ -550,7 +551,7 @@ public class ListofUtilitiesResidential extends BaseActivity implements View.OnC
         Log.e("RES", "RES " + result.getResponse());
         // Only HTTP 200 is parsed, and any other code shows result.getError(). A 200 whose status
         // is not "success" produces no message at all.
-        if (result.getResponseCode() == 200) {
+        if (result.getResponseCode() == Constants.HTTP_OK_200) {
             // Replies are told apart only by the URL string passed to LegaldeskApiAsyncTasks. The
             // literals here and at the request sites must stay identical apart from letter case.
             if (apiUrl.equalsIgnoreCase(EndPoint.SUBMIT_FORM)) {
@@ -648,21 +649,21 @@ public class ListofUtilitiesResidential extends BaseActivity implements View.OnC
     public void setHelpTexts(String msg, int viewid) {
         currentOpenId = viewid;
         if (ishelpOpen) {
-            if (currentOpenId == PrevoiusOpenId) {
-                PrevoiusOpenId = currentOpenId;
+            if (currentOpenId == previousOpenId) {
+                previousOpenId = currentOpenId;
                 ishelpOpen = false;
                 findViewById(R.id.help_layout).setVisibility(View.GONE);
                 findViewById(R.id.help_text).setVisibility(View.GONE);
                 helpText.setText("");
             } else {
-                PrevoiusOpenId = currentOpenId;
+                previousOpenId = currentOpenId;
                 ishelpOpen = true;
                 findViewById(R.id.help_layout).setVisibility(View.VISIBLE);
                 findViewById(R.id.help_text).setVisibility(View.VISIBLE);
                 helpText.setText(msg);
             }
         } else {
-            PrevoiusOpenId = currentOpenId;
+            previousOpenId = currentOpenId;
             ishelpOpen = true;
             findViewById(R.id.help_layout).setVisibility(View.VISIBLE);
             findViewById(R.id.help_text).setVisibility(View.VISIBLE);
@@ -681,7 +682,7 @@ public class ListofUtilitiesResidential extends BaseActivity implements View.OnC
     }
 
 
-    JSONObject FORM_DATA=null;
+    JSONObject formData=null;
     /**
      * Gathers every wizard answer from preferences into META_DATA and FORM_DATA pages 1 to 7 and
      * posts it to submit_doc.
@@ -689,11 +690,11 @@ public class ListofUtilitiesResidential extends BaseActivity implements View.OnC
     private void NewResponseFormat() {
 
         JSONObject object = new JSONObject();
-        JSONObject META_DATA = new JSONObject();
+        JSONObject metaData = new JSONObject();
         try {
-            META_DATA.put("UID", SharedPreferenceHelper.getGenericString("SP_USERID", this));
+            metaData.put("UID", SharedPreferenceHelper.getGenericString("SP_USERID", this));
             // The template id is sent as the string "14", not as a number.
-            META_DATA.put("TID", "14");
+            metaData.put("TID", "14");
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -702,7 +703,7 @@ public class ListofUtilitiesResidential extends BaseActivity implements View.OnC
         {
             // FORM_DATA is replaced on every call, so a repeated Next starts from an empty form
             // instead of adding to the previous one.
-            FORM_DATA = new JSONObject();
+            formData = new JSONObject();
             JSONObject page1 = new JSONObject();
             // The values 1, 2 and 3 map to Landlord, Tenant and Agent. Any other value, including
             // the 0 that ClearPreferences sets, leaves landlordOrTenant out of page1 altogether.
@@ -947,13 +948,13 @@ public class ListofUtilitiesResidential extends BaseActivity implements View.OnC
 
             // JSONObject keeps no key order, so building page7 before page4 has no effect on the
             // payload.
-            FORM_DATA.put("page1", page1);
-            FORM_DATA.put("page2", page2);
-            FORM_DATA.put("page3", page3);
-            FORM_DATA.put("page4", page4);
-            FORM_DATA.put("page5", page5);
-            FORM_DATA.put("page6", page6);
-            FORM_DATA.put("page7", page7);
+            formData.put("page1", page1);
+            formData.put("page2", page2);
+            formData.put("page3", page3);
+            formData.put("page4", page4);
+            formData.put("page5", page5);
+            formData.put("page6", page6);
+            formData.put("page7", page7);
 
         }
         catch (Exception e)
@@ -962,8 +963,8 @@ public class ListofUtilitiesResidential extends BaseActivity implements View.OnC
         }
         try
         {
-            object.put("META_DATA", META_DATA);
-            object.put("FORM_DATA", FORM_DATA);
+            object.put("META_DATA", metaData);
+            object.put("FORM_DATA", formData);
             Log.e("SUBMIT FORM",object.toString());
             Log.e("SUBMIT FORM",object.toString());
         }

@@ -62,7 +62,7 @@ public class RentDetails extends BaseActivity implements View.OnClickListener,
 	 * Static, so these are shared by every RentDetails instance and keep their values when the
 	 * activity is recreated.
 	 */
-	static int PrevoiusOpenId = 0;
+	static int previousOpenId = 0;
 	static int currentOpenId = 0;
 	boolean ishelpOpen = false;
 	CountDownTimer helpCountDownTimer;
@@ -100,7 +100,7 @@ public class RentDetails extends BaseActivity implements View.OnClickListener,
 				}else {
 					moreOptions.setText("More Options");
 					etTokenAdvance.setVisibility(View.GONE);
-					// Clearing the advance fires the watch listener, which hides the balance; the
+					// Clearing the advance fires advanceWatch, which hides the balance; the
 					// balance is cleared too. The deposit stays.
 					etTokenAdvance.setText("");
 					etDepositAmountFinal.setVisibility(View.GONE);
@@ -250,11 +250,11 @@ public class RentDetails extends BaseActivity implements View.OnClickListener,
 		etAdvDate = (EditText) findViewById(R.id.et_adv_date);
 		layoutMonthly = (LinearLayout) findViewById(R.id.ly_monthly_rent);
 
-		// The balance is derived from deposit and advance by the watch listener, so it is made
+		// The balance is derived from deposit and advance by advanceWatch, so it is made
 		// read-only.
 		etDepositAmountFinal.setKeyListener(null);
-		// watch is a field initializer, so it already exists when this runs during onCreate.
-		etTokenAdvance.addTextChangedListener(watch);
+		// advanceWatch is a field initializer, so it already exists when this runs during onCreate.
+		etTokenAdvance.addTextChangedListener(advanceWatch);
 		etDepositAmount.addTextChangedListener(depositWatch);
 		spDueDate.setOnItemSelectedListener(this);
 		spModeOfPayment.setOnItemSelectedListener(this);
@@ -789,14 +789,14 @@ public class RentDetails extends BaseActivity implements View.OnClickListener,
 		// Tapping the icon whose help is already open closes it. Tapping a different icon replaces
 		// the message and keeps the help open.
 		if (ishelpOpen) {
-			if (currentOpenId == PrevoiusOpenId) {
-				PrevoiusOpenId = currentOpenId;
+			if (currentOpenId == previousOpenId) {
+				previousOpenId = currentOpenId;
 				ishelpOpen = false;
 				findViewById(R.id.help_layout).setVisibility(View.GONE);
 				findViewById(R.id.help_text).setVisibility(View.GONE);
 				helpText.setText("");
 			} else {
-				PrevoiusOpenId = currentOpenId;
+				previousOpenId = currentOpenId;
 				ishelpOpen = true;
 				findViewById(R.id.help_layout).setVisibility(View.VISIBLE);
 				findViewById(R.id.help_text).setVisibility(View.VISIBLE);
@@ -804,7 +804,7 @@ public class RentDetails extends BaseActivity implements View.OnClickListener,
 			}
 
 		} else {
-			PrevoiusOpenId = currentOpenId;
+			previousOpenId = currentOpenId;
 			ishelpOpen = true;
 			findViewById(R.id.help_layout).setVisibility(View.VISIBLE);
 			findViewById(R.id.help_text).setVisibility(View.VISIBLE);
@@ -817,12 +817,12 @@ public class RentDetails extends BaseActivity implements View.OnClickListener,
 		// After the default back handling, PropertyDetails is started explicitly and this screen
 		// finishes.
 		super.onBackPressed();
-		Intent e = new Intent(RentDetails.this, PropertyDetails.class);
-		startActivity(e);
+		Intent intent = new Intent(RentDetails.this, PropertyDetails.class);
+		startActivity(intent);
 		finish();
 	}
 
-	TextWatcher watch = new TextWatcher() {
+	TextWatcher advanceWatch = new TextWatcher() {
 		@Override
 		public void afterTextChanged(Editable s) {
 		}

@@ -29,13 +29,13 @@ public class TenantCommercial extends BaseActivity implements AdapterView.OnItem
      * These ids are static, so the last opened help view is shared by every instance of this
      * screen, not reset per instance.
      */
-    static int PrevoiusOpenId = 0;
+    static int previousOpenId = 0;
     static int currentOpenId = 0;
     TextView helpText, header, section, next;
-    ImageView tvMale, tvFemale;
+    ImageView ivMale, ivFemale;
     String gender = "";
     Typeface tf;
-    EditText etTenantName, etBusinessType, etCompanyName, etTenantAddressLine1, etTenantAddressLocality, etTenantAddressCity, etTenantAddressPincode, etrepresentBy;
+    EditText etRepresentedBy, etBusinessType, etCompanyName, etTenantAddressLine1, etTenantAddressLocality, etTenantAddressCity, etTenantAddressPincode;
     LinearLayout help_layout;
     ImageView ivPrevious;
     ImageView ivNext;
@@ -59,13 +59,13 @@ public class TenantCommercial extends BaseActivity implements AdapterView.OnItem
         setupNavigationDrawer();
         setUpRightDrawer();
         setNavigationTextColor((TextView) findViewById(R.id.my_document));
-        tvMale.setOnClickListener(new View.OnClickListener() {
+        ivMale.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 MaleSelect();
             }
         });
-        tvFemale.setOnClickListener(new View.OnClickListener() {
+        ivFemale.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 FemaleSelect();
@@ -86,7 +86,7 @@ public class TenantCommercial extends BaseActivity implements AdapterView.OnItem
     private void NextClick() {
         if (validate()) {
             SharedPreferenceHelper.setGenericString("SP_TENANT_COMPANY_NAME", etCompanyName.getText().toString(), getApplication());
-            SharedPreferenceHelper.setGenericString("SP_TENANT_REPRESENTED_BY_NAME", etTenantName.getText().toString(), getApplication());
+            SharedPreferenceHelper.setGenericString("SP_TENANT_REPRESENTED_BY_NAME", etRepresentedBy.getText().toString(), getApplication());
             SharedPreferenceHelper.setGenericString("SP_TENANT_TYPE_OF_BUSINESS1", etBusinessType.getText().toString(), getApplication());
             // Clears the individual-tenant keys, so a later read of them gets empty values and not
             // leftovers from an earlier individual-tenant entry.
@@ -123,15 +123,15 @@ public class TenantCommercial extends BaseActivity implements AdapterView.OnItem
         helpText = (TextView) findViewById(R.id.help_text);
         header.setText("Tenant Details");
         section.setText("3/7");
-        etTenantName = (EditText) findViewById(R.id.et_rep_by);
+        etRepresentedBy = (EditText) findViewById(R.id.et_rep_by);
         etBusinessType = (EditText) findViewById(R.id.et_tn_business_type);
         etTenantAddressCity = (EditText) findViewById(R.id.et_city);
         etTenantAddressLine1 = (EditText) findViewById(R.id.et_street);
         etTenantAddressLocality = (EditText) findViewById(R.id.et_locality);
         etTenantAddressPincode = (EditText) findViewById(R.id.et_pin);
         etCompanyName = (EditText) findViewById(R.id.et_company_name);
-        tvMale = (ImageView) findViewById(R.id.iv_male);
-        tvFemale = (ImageView) findViewById(R.id.iv_female);
+        ivMale = (ImageView) findViewById(R.id.iv_male);
+        ivFemale = (ImageView) findViewById(R.id.iv_female);
         ivNext = (ImageView) findViewById(R.id.right_arrow);
         ivPrevious = (ImageView) findViewById(R.id.left_arrow);
         spState = (Spinner) findViewById(R.id.sp_state);
@@ -172,14 +172,14 @@ public class TenantCommercial extends BaseActivity implements AdapterView.OnItem
         etTenantAddressPincode.setTypeface(tf);
         etTenantAddressLine1.setTypeface(tf);
         etCompanyName.setTypeface(tf);
-        etTenantName.setTypeface(tf);
+        etRepresentedBy.setTypeface(tf);
         header.setTypeface(tf);
         helpText.setTypeface(tf);
         section.setTypeface(tf);
         next.setTypeface(tf);
         TextView tvGender = (TextView) findViewById(R.id.tv_gender);
         TextView tvAddress = (TextView) findViewById(R.id.tv_address);
-        TextInputLayout tilTenantname = (TextInputLayout) findViewById(R.id.ip_rep_by);
+        TextInputLayout tilRepresentedBy = (TextInputLayout) findViewById(R.id.ip_rep_by);
         TextInputLayout tilTenantcompany = (TextInputLayout) findViewById(R.id.ip_tn_company);
         TextInputLayout tilTenantBusinesstype = (TextInputLayout) findViewById(R.id.ip_bus_type);
         TextInputLayout tilTenantstreet = (TextInputLayout) findViewById(R.id.ip_street);
@@ -187,7 +187,7 @@ public class TenantCommercial extends BaseActivity implements AdapterView.OnItem
         TextInputLayout tilTenantcity = (TextInputLayout) findViewById(R.id.ip_city);
         TextInputLayout tilTenantlocality = (TextInputLayout) findViewById(R.id.ip_locality);
 
-        tilTenantname.setTypeface(tf);
+        tilRepresentedBy.setTypeface(tf);
         tilTenantcompany.setTypeface(tf);
         tilTenantBusinesstype.setTypeface(tf);
         tilTenantstreet.setTypeface(tf);
@@ -204,10 +204,10 @@ public class TenantCommercial extends BaseActivity implements AdapterView.OnItem
      */
     void MaleSelect() {
         gender = "Mr";
-        tvMale.setImageDrawable(ContextCompat.getDrawable(TenantCommercial.this, R.mipmap.male_green));
-        tvMale.setBackgroundResource(R.drawable.border_select);
-        tvFemale.setImageDrawable(ContextCompat.getDrawable(TenantCommercial.this, R.mipmap.female_grey));
-        tvFemale.setBackgroundResource(R.drawable.border);
+        ivMale.setImageDrawable(ContextCompat.getDrawable(TenantCommercial.this, R.mipmap.male_green));
+        ivMale.setBackgroundResource(R.drawable.border_select);
+        ivFemale.setImageDrawable(ContextCompat.getDrawable(TenantCommercial.this, R.mipmap.female_grey));
+        ivFemale.setBackgroundResource(R.drawable.border);
         SharedPreferenceHelper.setGenericString("SP_TENANT_COMPANY_GENDER", "Mr", this);
     }
 
@@ -216,10 +216,10 @@ public class TenantCommercial extends BaseActivity implements AdapterView.OnItem
      */
     void FemaleSelect() {
         gender = "Ms";
-        tvMale.setImageDrawable(ContextCompat.getDrawable(TenantCommercial.this, R.mipmap.male_grey));
-        tvMale.setBackgroundResource(R.drawable.border);
-        tvFemale.setImageDrawable(ContextCompat.getDrawable(TenantCommercial.this, R.mipmap.female_green));
-        tvFemale.setBackgroundResource(R.drawable.border_select);
+        ivMale.setImageDrawable(ContextCompat.getDrawable(TenantCommercial.this, R.mipmap.male_grey));
+        ivMale.setBackgroundResource(R.drawable.border);
+        ivFemale.setImageDrawable(ContextCompat.getDrawable(TenantCommercial.this, R.mipmap.female_green));
+        ivFemale.setBackgroundResource(R.drawable.border_select);
         SharedPreferenceHelper.setGenericString("SP_TENANT_COMPANY_GENDER", "Ms", this);
     }
 
@@ -228,7 +228,7 @@ public class TenantCommercial extends BaseActivity implements AdapterView.OnItem
      * initialise().
      */
     private void DisplayValue() {
-        etTenantName.setText(SharedPreferenceHelper.getGenericString("SP_TENANT_REPRESENTED_BY_NAME", this.getApplicationContext()));
+        etRepresentedBy.setText(SharedPreferenceHelper.getGenericString("SP_TENANT_REPRESENTED_BY_NAME", this.getApplicationContext()));
         etCompanyName.setText(SharedPreferenceHelper.getGenericString("SP_TENANT_COMPANY_NAME", this.getApplicationContext()));
         etBusinessType.setText(SharedPreferenceHelper.getGenericString("SP_TENANT_TYPE_OF_BUSINESS1", this.getApplicationContext()));
         etTenantAddressLine1.setText(SharedPreferenceHelper.getTenantStreetAddress(getApplicationContext()));
@@ -271,9 +271,9 @@ public class TenantCommercial extends BaseActivity implements AdapterView.OnItem
             showErrorMessage("Please Enter Company Name");
             etCompanyName.requestFocus();
             return false;
-        } else if (isNullOrEmpty(etTenantName)) {
+        } else if (isNullOrEmpty(etRepresentedBy)) {
             showErrorMessage("Enter Represented By");
-            etTenantName.requestFocus();
+            etRepresentedBy.requestFocus();
             return false;
         } else if (isNullOrEmpty(etTenantAddressLine1)) {
             showErrorMessage("Please Enter Tenant Address");
@@ -309,14 +309,14 @@ public class TenantCommercial extends BaseActivity implements AdapterView.OnItem
     public void setHelpTexts(String msg, int viewid) {
         currentOpenId = viewid;
         if (ishelpOpen) {
-            if (currentOpenId == PrevoiusOpenId) {
-                PrevoiusOpenId = currentOpenId;
+            if (currentOpenId == previousOpenId) {
+                previousOpenId = currentOpenId;
                 ishelpOpen = false;
                 findViewById(R.id.help_layout).setVisibility(View.GONE);
                 findViewById(R.id.help_text).setVisibility(View.GONE);
                 helpText.setText("");
             } else {
-                PrevoiusOpenId = currentOpenId;
+                previousOpenId = currentOpenId;
                 ishelpOpen = true;
                 findViewById(R.id.help_layout).setVisibility(View.VISIBLE);
                 findViewById(R.id.help_text).setVisibility(View.VISIBLE);
@@ -324,7 +324,7 @@ public class TenantCommercial extends BaseActivity implements AdapterView.OnItem
             }
 
         } else {
-            PrevoiusOpenId = currentOpenId;
+            previousOpenId = currentOpenId;
             ishelpOpen = true;
             findViewById(R.id.help_layout).setVisibility(View.VISIBLE);
             findViewById(R.id.help_text).setVisibility(View.VISIBLE);

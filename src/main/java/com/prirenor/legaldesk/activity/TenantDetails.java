@@ -42,7 +42,7 @@ public class TenantDetails extends BaseActivity implements View.OnClickListener,
             etAddtTenantAge, etAddtIssuingAuthority, etAddtTenantName, etBusinessType;
     LinearLayout llAddmore, llDisplayMore, llLineView, help_layout;
     TextView dof, wof, btnDone, header, section, help_text, next;
-    ImageView tvMale, tvFemale, addMoreTenant, ivNext, ivPrevious, addtvFemale, addtvMale;
+    ImageView ivMale, ivFemale, addMoreTenant, ivNext, ivPrevious, addIvFemale, addIvMale;
     TextInputLayout tilTenantBusinesstype;
     Spinner spState, spIdtype, spIdTypeAdditionalTenant;
 
@@ -52,7 +52,7 @@ public class TenantDetails extends BaseActivity implements View.OnClickListener,
      * shared by every instance of this screen.
      */
     static int editposition = 0;
-    static int PrevoiusOpenId = 0, currentOpenId = 0;
+    static int previousOpenId = 0, currentOpenId = 0;
     boolean edited = false;
     ArrayList<AddedTenants> addTenant = new ArrayList<>();
     /**
@@ -87,7 +87,7 @@ public class TenantDetails extends BaseActivity implements View.OnClickListener,
         setUpRightDrawer();
         setNavigationTextColor((TextView) findViewById(R.id.my_document));
         DisplayValue();
-        addtvMale.setOnClickListener(new View.OnClickListener() {
+        addIvMale.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -97,7 +97,7 @@ public class TenantDetails extends BaseActivity implements View.OnClickListener,
 
         });
 
-        addtvFemale.setOnClickListener(new View.OnClickListener() {
+        addIvFemale.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -107,7 +107,7 @@ public class TenantDetails extends BaseActivity implements View.OnClickListener,
         });
 
 
-        tvMale.setOnClickListener(new View.OnClickListener() {
+        ivMale.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -117,7 +117,7 @@ public class TenantDetails extends BaseActivity implements View.OnClickListener,
 
         });
 
-        tvFemale.setOnClickListener(new View.OnClickListener() {
+        ivFemale.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -131,7 +131,7 @@ public class TenantDetails extends BaseActivity implements View.OnClickListener,
             @Override
             public void onClick(View v) {
 
-                DotOfSelect();
+                DaughterOfSelect();
 
             }
         });
@@ -351,10 +351,9 @@ public class TenantDetails extends BaseActivity implements View.OnClickListener,
         TextView tvGenderaddt = (TextView) findViewById(R.id.tv_gender2);
         TextView tvAddmore = (TextView) findViewById(R.id.tv_addmore);
         TextView tvTenantdetails = (TextView) findViewById(R.id.tv_tenant_details2);
-        TextView tvTanantAddtDisplay = (TextView) findViewById(R.id.tv_tenant_details);
+        TextView tvAddtTenantDisplay = (TextView) findViewById(R.id.tv_tenant_details);
 
         final TextInputLayout tilTenantname = (TextInputLayout) findViewById(R.id.ip_name);
-        final TextInputLayout layout = (TextInputLayout) findViewById(R.id.ip_age);
         final TextInputLayout tilTenantfather = (TextInputLayout) findViewById(R.id.ip_fname);
         final TextInputLayout tilTenanthusband = (TextInputLayout) findViewById(R.id.ip_husbname);
         final TextInputLayout tilTenantID = (TextInputLayout) findViewById(R.id.ip_idno);
@@ -431,7 +430,7 @@ public class TenantDetails extends BaseActivity implements View.OnClickListener,
         tvGenderaddt.setTypeface(tf);
         tvAddmore.setTypeface(tf);
         tvTenantdetails.setTypeface(tf);
-        tvTanantAddtDisplay.setTypeface(tf);
+        tvAddtTenantDisplay.setTypeface(tf);
 
 
         header.setTypeface(tf);
@@ -473,11 +472,11 @@ public class TenantDetails extends BaseActivity implements View.OnClickListener,
         etAddtTenantAge = (EditText) findViewById(R.id.et_age2);
         etAddtIdCardnumber = (EditText) findViewById(R.id.et_idno_2);
         addMoreTenant = (ImageView) findViewById(R.id.plus);
-        addtvMale = (ImageView) findViewById(R.id.iv_male2);
-        addtvFemale = (ImageView) findViewById(R.id.iv_female2);
+        addIvMale = (ImageView) findViewById(R.id.iv_male2);
+        addIvFemale = (ImageView) findViewById(R.id.iv_female2);
 
-        tvMale = (ImageView) findViewById(R.id.iv_male);
-        tvFemale = (ImageView) findViewById(R.id.iv_female);
+        ivMale = (ImageView) findViewById(R.id.iv_male);
+        ivFemale = (ImageView) findViewById(R.id.iv_female);
         llAddmore = (LinearLayout) findViewById(R.id.more_tenant);
         llDisplayMore = (LinearLayout) findViewById(R.id.display_tenant);
         llLineView = (LinearLayout) findViewById(R.id.lv2);
@@ -511,10 +510,10 @@ public class TenantDetails extends BaseActivity implements View.OnClickListener,
      */
     void MaleSelect() {
         gender = "Mr";
-        tvMale.setImageDrawable(ContextCompat.getDrawable(this, R.mipmap.male_green));
-        tvMale.setBackgroundResource(R.drawable.border_select);
-        tvFemale.setImageDrawable(ContextCompat.getDrawable(this, R.mipmap.female_grey));
-        tvFemale.setBackgroundResource(R.drawable.border);
+        ivMale.setImageDrawable(ContextCompat.getDrawable(this, R.mipmap.male_green));
+        ivMale.setBackgroundResource(R.drawable.border_select);
+        ivFemale.setImageDrawable(ContextCompat.getDrawable(this, R.mipmap.female_grey));
+        ivFemale.setBackgroundResource(R.drawable.border);
 
         dof.setVisibility(View.GONE);
         wof.setVisibility(View.GONE);
@@ -531,19 +530,19 @@ public class TenantDetails extends BaseActivity implements View.OnClickListener,
      */
     void FemaleSelect() {
         gender = "Ms";
-        tvMale.setImageDrawable(ContextCompat.getDrawable(this, R.mipmap.male_grey));
-        tvMale.setBackgroundResource(R.drawable.border);
-        tvFemale.setImageDrawable(ContextCompat.getDrawable(this, R.mipmap.female_green));
-        tvFemale.setBackgroundResource(R.drawable.border_select);
+        ivMale.setImageDrawable(ContextCompat.getDrawable(this, R.mipmap.male_grey));
+        ivMale.setBackgroundResource(R.drawable.border);
+        ivFemale.setImageDrawable(ContextCompat.getDrawable(this, R.mipmap.female_green));
+        ivFemale.setBackgroundResource(R.drawable.border_select);
 
         dof.setVisibility(View.VISIBLE);
         wof.setVisibility(View.VISIBLE);
         etTenantFatherName.setVisibility(View.VISIBLE);
-        // During the first restore, DotOfSelect is skipped. Otherwise it would write "Do" into
+        // During the first restore, DaughterOfSelect is skipped. Otherwise it would write "Do" into
         // SP_TENANT_SO_WO_DO before DisplayValue reads a saved "Wo". After that first restore,
         // tapping female defaults to "Do".
         if (!firstime_display) {
-            DotOfSelect();
+            DaughterOfSelect();
             etTenanthusbName.setVisibility(View.GONE);
         }
     }
@@ -552,18 +551,18 @@ public class TenantDetails extends BaseActivity implements View.OnClickListener,
      * Marks the additional tenant's gender. Done reads it back from SP_TENANT_ADD_GENDER.
      */
     void AddMaleSelect() {
-        addtvMale.setImageDrawable(ContextCompat.getDrawable(this, R.mipmap.male_green));
-        addtvMale.setBackgroundResource(R.drawable.border_select);
-        addtvFemale.setImageDrawable(ContextCompat.getDrawable(this, R.mipmap.female_grey));
-        addtvFemale.setBackgroundResource(R.drawable.border);
+        addIvMale.setImageDrawable(ContextCompat.getDrawable(this, R.mipmap.male_green));
+        addIvMale.setBackgroundResource(R.drawable.border_select);
+        addIvFemale.setImageDrawable(ContextCompat.getDrawable(this, R.mipmap.female_grey));
+        addIvFemale.setBackgroundResource(R.drawable.border);
         SharedPreferenceHelper.setGenericString("SP_TENANT_ADD_GENDER", "Male", this);
     }
 
     void AddFemaleSelect() {
-        addtvMale.setImageDrawable(ContextCompat.getDrawable(this, R.mipmap.male_grey));
-        addtvMale.setBackgroundResource(R.drawable.border);
-        addtvFemale.setImageDrawable(ContextCompat.getDrawable(this, R.mipmap.female_green));
-        addtvFemale.setBackgroundResource(R.drawable.border_select);
+        addIvMale.setImageDrawable(ContextCompat.getDrawable(this, R.mipmap.male_grey));
+        addIvMale.setBackgroundResource(R.drawable.border);
+        addIvFemale.setImageDrawable(ContextCompat.getDrawable(this, R.mipmap.female_green));
+        addIvFemale.setBackgroundResource(R.drawable.border_select);
         SharedPreferenceHelper.setGenericString("SP_TENANT_ADD_GENDER", "Female", this);
     }
 
@@ -610,15 +609,15 @@ public class TenantDetails extends BaseActivity implements View.OnClickListener,
         }
 
 
-        String do_wo = SharedPreferenceHelper.getGenericString("SP_TENANT_SO_WO_DO", getApplicationContext());
+        String relationship = SharedPreferenceHelper.getGenericString("SP_TENANT_SO_WO_DO", getApplicationContext());
         // The husband name is restored only for "Wo", because that is the only case where its
         // field is shown.
-        if (do_wo.equals("Wo")) {
+        if (relationship.equals("Wo")) {
             WifeOfSelect();
             etTenanthusbName.setText(SharedPreferenceHelper.getGenericString("SP_TENANT_HUSBAND_NAME", this));
         }
-        if (do_wo.equals("Do")) {
-            DotOfSelect();
+        if (relationship.equals("Do")) {
+            DaughterOfSelect();
         }
         // Saved additional tenants are parsed as a JSON list of AddedTenants, matching
         // ConverttoJson.
@@ -688,8 +687,8 @@ public class TenantDetails extends BaseActivity implements View.OnClickListener,
                 // A non-empty pincode that PinCode rejects gets the 6-digit message. An empty
                 // pincode gets the "enter" message below.
                 if (!isNullOrEmpty(etTenantAddressPincode)) {
-                    boolean len = PinCode(etTenantAddressPincode);
-                    if (!len) {
+                    boolean isPinCodeValid = PinCode(etTenantAddressPincode);
+                    if (!isPinCodeValid) {
                         showErrorMessage("PinCode Must be 6 Digit");
                         etTenantAddressPincode.requestFocus();
                         return false;
@@ -727,7 +726,7 @@ public class TenantDetails extends BaseActivity implements View.OnClickListener,
     /**
      * Marks daughter-of. It stores "Do" with gender "Ms" and shows the father-name field.
      */
-    void DotOfSelect() {
+    void DaughterOfSelect() {
         dof.setBackgroundResource(R.drawable.border_solid_green);
         wof.setBackgroundResource(R.drawable.border);
         dof.setTextColor(ContextCompat.getColor(TenantDetails.this, R.color.white));
@@ -840,8 +839,8 @@ public class TenantDetails extends BaseActivity implements View.OnClickListener,
             showMessage("Enter Additional Tenant Age");
             etAddtTenantAge.requestFocus();
         } else if (!isNullOrEmpty(etAddtTenantAge)) {
-            boolean len = Age(etAddtTenantAge);
-            if (!len) {
+            boolean isAgeValid = Age(etAddtTenantAge);
+            if (!isAgeValid) {
                 showErrorMessage("Age Must be 18 or Above ");
                 etAddtTenantAge.requestFocus();
                 return false;
@@ -943,22 +942,22 @@ public class TenantDetails extends BaseActivity implements View.OnClickListener,
         help_text.removeCallbacks(runnable);
 
         if (ishelpOpen) {
-            if (currentOpenId == PrevoiusOpenId) {
-                PrevoiusOpenId = currentOpenId;
+            if (currentOpenId == previousOpenId) {
+                previousOpenId = currentOpenId;
                 ishelpOpen = false;
                 findViewById(R.id.help_layout).setVisibility(View.GONE);
                 findViewById(R.id.help_text).setVisibility(View.GONE);
                 help_text.setText("");
             } else {
 
-                PrevoiusOpenId = currentOpenId;
+                previousOpenId = currentOpenId;
                 ishelpOpen = true;
                 findViewById(R.id.help_layout).setVisibility(View.VISIBLE);
                 findViewById(R.id.help_text).setVisibility(View.VISIBLE);
                 help_text.setText(msg);
             }
         } else {
-            PrevoiusOpenId = currentOpenId;
+            previousOpenId = currentOpenId;
             ishelpOpen = true;
             findViewById(R.id.help_layout).setVisibility(View.VISIBLE);
             findViewById(R.id.help_text).setVisibility(View.VISIBLE);
