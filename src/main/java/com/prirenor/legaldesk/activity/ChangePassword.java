@@ -13,6 +13,7 @@ import com.prirenor.legaldesk.async.callback.AsyncCallBackInterface;
 import com.prirenor.legaldesk.async.controller.LegaldeskApiAsyncTasks;
 import com.prirenor.legaldesk.base.activity.BaseActivity;
 import com.prirenor.legaldesk.customviews.CustomTextView;
+import com.prirenor.legaldesk.util.Constants;
 import com.prirenor.legaldesk.util.SharedPreferenceHelper;
 import com.prirenor.legaldesk.vo.HttpResponseVO;
 import com.prirenor.legaldesk.util.EndPoint;
@@ -138,7 +139,7 @@ public class ChangePassword extends BaseActivity  implements AsyncCallBackInterf
         // Only a 200 response is handled here. The "Data" text is matched ignoring case. Only
         // "Password Changed" leaves for Profile. Any other text shows nothing, and a missing
         // "Data" key ends in the JSONException catch.
-        if (result.getResponseCode()==200) {
+        if (result.getResponseCode() == Constants.HTTP_OK_200) {
             try {
                 JSONObject jsonObject = new JSONObject(result.getResponse());
                 if (jsonObject.getString("Data").equalsIgnoreCase("New Password Mismatch")) {

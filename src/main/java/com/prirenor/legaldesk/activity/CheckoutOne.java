@@ -22,6 +22,7 @@ import com.prirenor.legaldesk.async.callback.AsyncCallBackInterface;
 import com.prirenor.legaldesk.async.controller.LegaldeskApiAsyncTasks;
 import com.prirenor.legaldesk.base.activity.BaseActivity;
 import com.prirenor.legaldesk.customviews.CustomTextView;
+import com.prirenor.legaldesk.util.Constants;
 import com.prirenor.legaldesk.util.SharedPreferenceHelper;
 import com.prirenor.legaldesk.vo.HttpResponseVO;
 import com.prirenor.legaldesk.util.EndPoint;
@@ -239,7 +240,7 @@ public class CheckoutOne extends BaseActivity implements View.OnClickListener,
         super.asyncCallBackFunction(result, apiUrl);
 
             switch (result.getResponseCode()) {
-                case 200:
+                case Constants.HTTP_OK_200:
                     // Both delivery modes post to the same URL. The branch is chosen by
                     // deliveryAllowed as it stands when the response arrives. The address fields
                     // and CHECK_OUT_RESPONSE are forwarded so this screen can be refilled if the

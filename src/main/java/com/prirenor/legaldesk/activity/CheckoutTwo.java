@@ -17,6 +17,7 @@ import com.prirenor.legaldesk.async.controller.LegaldeskApiAsyncTasks;
 import com.prirenor.legaldesk.base.activity.BaseActivity;
 import com.prirenor.legaldesk.customviews.CustomTextView;
 import com.prirenor.legaldesk.vo.HttpResponseVO;
+import com.prirenor.legaldesk.util.Constants;
 import com.prirenor.legaldesk.util.EndPoint;
 import com.google.gson.Gson;
 
@@ -140,7 +141,7 @@ public class CheckoutTwo extends BaseActivity implements RadioGroup.OnCheckedCha
         // NextClick().
         if (apiUrl.equals(EndPoint.POST_SHIPPING_TYPE)) {
             switch (result.getResponseCode()) {
-                case 200:
+                case Constants.HTTP_OK_200:
                     try {
                     JSONObject obj=new JSONObject(result.getResponse());
                         // A 200 response whose status is not "Success" shows the server's message.

@@ -14,6 +14,7 @@ import com.prirenor.legaldesk.async.callback.AsyncCallBackInterface;
 import com.prirenor.legaldesk.async.controller.LegaldeskApiAsyncTasks;
 import com.prirenor.legaldesk.base.activity.BaseActivity;
 import com.prirenor.legaldesk.customviews.CustomTextView;
+import com.prirenor.legaldesk.util.Constants;
 import com.prirenor.legaldesk.util.Utility;
 import com.prirenor.legaldesk.vo.HttpResponseVO;
 import com.prirenor.legaldesk.util.EndPoint;
@@ -79,7 +80,7 @@ public class ForgotPassword extends BaseActivity implements AsyncCallBackInterfa
         super.asyncCallBackFunction(result, apiUrl);
         // Any 200 response opens VerifyCode with the email. This screen is not finished, so going
         // back returns here.
-        if (result.getResponseCode() == 200) {
+        if (result.getResponseCode() == Constants.HTTP_OK_200) {
             Intent intent = new Intent(this, VerifyCode.class);
             intent.putExtra("email", etEmail.getText().toString().trim());
             startActivity(intent);

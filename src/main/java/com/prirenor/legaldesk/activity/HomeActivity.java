@@ -31,6 +31,7 @@ import android.widget.Toast;
 import com.prirenor.legaldesk.R;
 import com.prirenor.legaldesk.async.controller.LegaldeskApiAsyncTasks;
 import com.prirenor.legaldesk.base.activity.BaseActivity;
+import com.prirenor.legaldesk.util.Constants;
 import com.prirenor.legaldesk.util.SharedPreferenceHelper;
 import com.prirenor.legaldesk.vo.HttpResponseVO;
 import com.prirenor.legaldesk.util.EndPoint;
@@ -314,7 +315,7 @@ public class HomeActivity extends BaseActivity implements AdapterView.OnItemSele
                                 TextView non_click, int before_select) {
 
         // setBackground needs API 16, hence the version split and the NewApi suppression.
-        if (Build.VERSION.SDK_INT < 16) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             click.setBackgroundDrawable(HomeActivity.this.getResources()
                     .getDrawable(R.drawable.border_select));
 
@@ -406,7 +407,7 @@ public class HomeActivity extends BaseActivity implements AdapterView.OnItemSele
     public void asyncCallBackFunction(HttpResponseVO result, String apiUrl) {
         // Only HTTP 200 with status "Success" replaces the list. Any other reply, or a JSON error,
         // keeps the cached list.
-        if (result.getResponseCode() == 200) {
+        if (result.getResponseCode() == Constants.HTTP_OK_200) {
             if (apiUrl.equalsIgnoreCase(EndPoint.STAMP_PAPER_AVAILABILITY)) {
                 try {
                     JSONObject stampServedStates = new JSONObject(result.getResponse());

@@ -35,6 +35,7 @@ import com.prirenor.legaldesk.base.activity.BaseActivity;
 import com.prirenor.legaldesk.customviews.CustomTextView;
 import com.prirenor.legaldesk.editactivity.EditHome;
 import com.prirenor.legaldesk.fragments.DownloadFormat;
+import com.prirenor.legaldesk.util.Constants;
 import com.prirenor.legaldesk.util.SharedPreferenceHelper;
 import com.prirenor.legaldesk.util.Utility;
 import com.prirenor.legaldesk.vo.HttpResponseVO;
@@ -217,7 +218,7 @@ public class MyDocuments extends BaseActivity implements View.OnClickListener, A
 
     @Override
     public void asyncCallBackFunction(HttpResponseVO result, String apiUrl) {
-        if (result.getResponseCode() == 200) {
+        if (result.getResponseCode() == Constants.HTTP_OK_200) {
 
             if (apiUrl.equalsIgnoreCase(EndPoint.DASHBOARD)) {
                 Gson gson = new Gson();

@@ -19,6 +19,7 @@ import com.prirenor.legaldesk.R;
 import com.prirenor.legaldesk.async.callback.AsyncCallBackInterface;
 import com.prirenor.legaldesk.async.controller.LegaldeskApiAsyncTasks;
 import com.prirenor.legaldesk.base.activity.BaseActivity;
+import com.prirenor.legaldesk.util.Constants;
 import com.prirenor.legaldesk.util.SharedPreferenceHelper;
 import com.prirenor.legaldesk.util.Utility;
 import com.prirenor.legaldesk.vo.HttpResponseVO;
@@ -177,7 +178,7 @@ public class Profile extends BaseActivity implements View.OnClickListener, Async
     @Override
     public void asyncCallBackFunction(HttpResponseVO result, String apiUrl) {
         super.asyncCallBackFunction(result, apiUrl);
-        if (result.getResponseCode() == 200) {
+        if (result.getResponseCode() == Constants.HTTP_OK_200) {
             Toast.makeText(getApplicationContext(), "Updated Successfully", Toast.LENGTH_LONG).show();
             SharedPreferenceHelper.setGenericString("login_name",name.getText().toString(),this);
             SharedPreferenceHelper.setGenericString("login_email",email.getText().toString(),this);

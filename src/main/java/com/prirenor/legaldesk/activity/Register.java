@@ -16,6 +16,7 @@ import com.prirenor.legaldesk.R;
 import com.prirenor.legaldesk.async.callback.AsyncCallBackInterface;
 import com.prirenor.legaldesk.async.controller.LegaldeskApiAsyncTasks;
 import com.prirenor.legaldesk.base.activity.BaseActivity;
+import com.prirenor.legaldesk.util.Constants;
 import com.prirenor.legaldesk.util.Utility;
 import com.prirenor.legaldesk.vo.HttpResponseVO;
 import com.prirenor.legaldesk.util.EndPoint;
@@ -132,7 +133,7 @@ public class Register  extends BaseActivity implements AsyncCallBackInterface {
 
     @Override
     public void asyncCallBackFunction(HttpResponseVO result, String apiUrl) {
-        if (result.getResponseCode() == 200) {
+        if (result.getResponseCode() == Constants.HTTP_OK_200) {
             if (apiUrl.equalsIgnoreCase(EndPoint.REGISTER)) {
                 try {
                     JSONObject object = new JSONObject(result.getResponse());

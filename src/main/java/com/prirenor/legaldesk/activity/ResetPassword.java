@@ -13,6 +13,7 @@ import com.prirenor.legaldesk.async.controller.LegaldeskApiAsyncTasks;
 import com.prirenor.legaldesk.base.activity.BaseActivity;
 import com.prirenor.legaldesk.customviews.CustomTextView;
 import com.prirenor.legaldesk.vo.HttpResponseVO;
+import com.prirenor.legaldesk.util.Constants;
 import com.prirenor.legaldesk.util.EndPoint;
 
 import org.json.JSONException;
@@ -90,7 +91,7 @@ public class ResetPassword extends BaseActivity implements AsyncCallBackInterfac
     @Override
     public void asyncCallBackFunction(HttpResponseVO result, String apiUrl) {
         super.asyncCallBackFunction(result, apiUrl);
-        if (result.getResponseCode() == 200) {
+        if (result.getResponseCode() == Constants.HTTP_OK_200) {
             try {
                 JSONObject jsonObject = new JSONObject(result.getResponse());
                 if (jsonObject.getString("Data").equalsIgnoreCase("invalid old password")) {

@@ -15,6 +15,7 @@ import com.prirenor.legaldesk.R;
 import com.prirenor.legaldesk.async.callback.AsyncCallBackInterface;
 import com.prirenor.legaldesk.async.controller.LegaldeskApiAsyncTasks;
 import com.prirenor.legaldesk.base.activity.BaseActivity;
+import com.prirenor.legaldesk.util.Constants;
 import com.prirenor.legaldesk.util.SharedPreferenceHelper;
 import com.prirenor.legaldesk.util.Utility;
 import com.prirenor.legaldesk.vo.HttpResponseVO;
@@ -109,7 +110,7 @@ public class SocialMediaLogin extends BaseActivity implements AsyncCallBackInter
 
     @Override
     public void asyncCallBackFunction(HttpResponseVO result, String apiUrl) {
-        if (result.getResponseCode() == 200) {
+        if (result.getResponseCode() == Constants.HTTP_OK_200) {
             if (apiUrl.equals(EndPoint.SOCIAL_LOGIN_CHECK)){
 
                 try {
