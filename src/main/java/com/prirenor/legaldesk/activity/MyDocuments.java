@@ -51,16 +51,16 @@ import org.json.JSONObject;
 public class MyDocuments extends BaseActivity implements View.OnClickListener, AsyncCallBackInterface, DownloadFormat.AlertPositiveListener {
     DashBoardAdapter dashBoardAdapter;
     ListView lvDashboard;
-    ArrayList<DashboardData> Data;
+    ArrayList<DashboardData> documents;
     LinearLayout emptyDashBoard, llDisplay;
 
     CustomTextView tvHome;
     ImageView leftArrow, rightArrow;
     Typeface tf;
     TextView header, tvInstruction;
-    static int i;
+    static int selectedPosition;
     private DownloadManager dm;
-    private long enqueue;
+    private long downloadId;
     private BroadcastReceiver receiver;
 
     final CharSequence[] day_radio = {"Sunday", "Monday", "Monday"};
@@ -115,11 +115,11 @@ public class MyDocuments extends BaseActivity implements View.OnClickListener, A
         lvDashboard.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
-                i = position;
+                selectedPosition = position;
                 if (view.getId() == R.id.tv_imore || view.getId() == R.id.tv_what_next || view.getId() == R.id.tv_instruction || view.getId() == R.id.tv_order_details) {
                     lvDashboard.post(new Runnable() {
                         public void run() {
-                            lvDashboard.smoothScrollToPosition(i);
+                            lvDashboard.smoothScrollToPosition(selectedPosition);
                         }
                     });
                 }
@@ -130,7 +130,7 @@ public class MyDocuments extends BaseActivity implements View.OnClickListener, A
                     try {
 
                         JSONObject documentdata = new JSONObject();
-                        documentdata.put("DID", Data.get(position).getDoc_id());
+                        documentdata.put("DID", documents.get(position).getDoc_id());
                         documentdata.put("UID", SharedPreferenceHelper.getGenericString("SP_USERID", getApplicationContext()));
                         documentdata.put("TID", "14");
 
@@ -149,21 +149,21 @@ public class MyDocuments extends BaseActivity implements View.OnClickListener, A
                     JSONObject request = new JSONObject();
                     try {
                         request.put("UID", SharedPreferenceHelper.getGenericString("SP_USERID", getApplicationContext()));
-                        request.put("DID", Data.get(position).getDoc_id());
+                        request.put("DID", documents.get(position).getDoc_id());
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
                     new LegaldeskApiAsyncTasks(EndPoint.GET_CHECK_OUT_DETAILS_ONE, request, MyDocuments.this).execute();
                 }
                 if (view.getId() == R.id.tv_download) {
-                    CallDialogActvity();
-                     i=position;
+                    showDownloadFormatDialog();
+                     selectedPosition=position;
 
                 }
                 if (view.getId() == R.id.tv_preview) {
                     JSONObject downloadObject = new JSONObject();
                     try {
-                        downloadObject.put("docId", Data.get(position).getDoc_id());
+                        downloadObject.put("docId", documents.get(position).getDoc_id());
                         downloadObject.put("print_type", "plain_paper");
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -175,7 +175,7 @@ public class MyDocuments extends BaseActivity implements View.OnClickListener, A
 
                     JSONObject replica = new JSONObject();
                     try {
-                        replica.put("docId", Data.get(position).getDoc_id());
+                        replica.put("docId", documents.get(position).getDoc_id());
                         replica.put("UID", SharedPreferenceHelper.getGenericString("SP_USERID", MyDocuments.this));
 
                     } catch (JSONException e) {
@@ -189,7 +189,7 @@ public class MyDocuments extends BaseActivity implements View.OnClickListener, A
 
                     JSONObject delete = new JSONObject();
                     try {
-                        delete.put("docId", Data.get(position).getDoc_id());
+                        delete.put("docId", documents.get(position).getDoc_id());
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -223,15 +223,15 @@ public class MyDocuments extends BaseActivity implements View.OnClickListener, A
             if (apiUrl.equalsIgnoreCase(EndPoint.DASHBOARD)) {
                 Gson gson = new Gson();
                 Dashboard dashboard = gson.fromJson(result.getResponse(), Dashboard.class);
-                Data = dashboard.getData();
-                if (Data.size() > 0) {
+                documents = dashboard.getData();
+                if (documents.size() > 0) {
 
                     lvDashboard.setVisibility(View.VISIBLE);
                     emptyDashBoard.setVisibility(View.GONE);
-                    dashBoardAdapter = new DashBoardAdapter(Data, this);
+                    dashBoardAdapter = new DashBoardAdapter(documents, this);
                     lvDashboard.setAdapter(dashBoardAdapter);
                     dashBoardAdapter.notifyDataSetChanged();
-                    Log.e("TAG", "size " + Data.size());
+                    Log.e("TAG", "size " + documents.size());
                 } else {
                     emptyDashBoard.setVisibility(View.VISIBLE);
                     lvDashboard.setVisibility(View.GONE);
@@ -244,8 +244,8 @@ public class MyDocuments extends BaseActivity implements View.OnClickListener, A
                     String data = jsonObj.getString("Data");
                     // The response carries the download URL Base64-encoded
                     byte[] valueDecoded = Base64.decode(data, Base64.DEFAULT);
-                    String str = new String(valueDecoded, "UTF-8");
-                    InitializeDownLoad(str,"Document Name "+Data.get(i).getDoc_id());
+                    String downloadUrl = new String(valueDecoded, "UTF-8");
+                    InitializeDownLoad(downloadUrl,"Document Name "+documents.get(selectedPosition).getDoc_id());
 
 
                 } catch (JSONException e1) {
@@ -264,8 +264,8 @@ public class MyDocuments extends BaseActivity implements View.OnClickListener, A
                     Bundle bundle = new Bundle();
                     bundle.putString("UID", SharedPreferenceHelper.getGenericString("SP_USERID", MyDocuments.this));
                     bundle.putString("callingclass", "MyDocuments");
-                    SharedPreferenceHelper.setGenericString("DID",Data.get(i).getDoc_id(),MyDocuments.this);
-                    bundle.putString("DOC_ID", Data.get(i).getDoc_id());
+                    SharedPreferenceHelper.setGenericString("DID",documents.get(selectedPosition).getDoc_id(),MyDocuments.this);
+                    bundle.putString("DOC_ID", documents.get(selectedPosition).getDoc_id());
                     bundle.putString("FIELD_VALUE",result.getResponse());
                     intent.putExtras(bundle);
                     startActivity(intent);
@@ -278,7 +278,7 @@ public class MyDocuments extends BaseActivity implements View.OnClickListener, A
                 try {
                     Bundle bundle = new Bundle();
                     bundle.putString("UID", SharedPreferenceHelper.getGenericString("SP_USERID", MyDocuments.this));
-                    bundle.putString("docId", Data.get(i).getDoc_id());
+                    bundle.putString("docId", documents.get(selectedPosition).getDoc_id());
                     bundle.putString("CHECK_OUT_RESPONSE", result.getResponse());
                     bundle.putString("callingclass","MyDocuments");
                     Intent intent = new Intent(MyDocuments.this, CheckoutOne.class);
@@ -367,16 +367,16 @@ public class MyDocuments extends BaseActivity implements View.OnClickListener, A
 
                     dialog.dismiss();
                     JSONObject share = new JSONObject();
-                    JSONObject META_DATA = new JSONObject();
+                    JSONObject metaData = new JSONObject();
                     try {
-                        META_DATA.put("UID", SharedPreferenceHelper.getGenericString("SP_USERID", MyDocuments.this));
-                        META_DATA.put("DID", Data.get(i).getDoc_id());
-                        META_DATA.put("email", input.getText().toString());
+                        metaData.put("UID", SharedPreferenceHelper.getGenericString("SP_USERID", MyDocuments.this));
+                        metaData.put("DID", documents.get(selectedPosition).getDoc_id());
+                        metaData.put("email", input.getText().toString());
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
                     try {
-                        share.put("META_DATA", META_DATA);
+                        share.put("META_DATA", metaData);
                         new LegaldeskApiAsyncTasks(EndPoint.SHARE_DOCUMENT, share, MyDocuments.this).execute();
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -400,15 +400,15 @@ public class MyDocuments extends BaseActivity implements View.OnClickListener, A
 
     }
 
-    private void InitializeDownLoad(String one, String name) {
+    private void InitializeDownLoad(String downloadUrl, String name) {
         dm = (DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE);
          DownloadManager.Request request = new DownloadManager.Request(
-                Uri.parse(one));
+                Uri.parse(downloadUrl));
         request.setDestinationInExternalFilesDir(this, Environment.DIRECTORY_DOWNLOADS,name);
         request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_MOBILE | DownloadManager.Request.NETWORK_WIFI);
-        enqueue = dm.enqueue(request);
+        downloadId = dm.enqueue(request);
         Toast.makeText(getApplicationContext(),"Document Download Started",Toast.LENGTH_SHORT).show();
-        // One receiver at a time: it reports only the latest download (enqueue).
+        // One receiver at a time: it reports only the latest download (downloadId).
         if (receiver != null) {
             unregisterReceiver(receiver);
         }
@@ -419,7 +419,7 @@ public class MyDocuments extends BaseActivity implements View.OnClickListener, A
                 if (DownloadManager.ACTION_DOWNLOAD_COMPLETE.equals(action)) {
                     intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 0);
                     DownloadManager.Query query = new DownloadManager.Query();
-                    query.setFilterById(enqueue);
+                    query.setFilterById(downloadId);
                     Cursor c = dm.query(query);
                     if (c.moveToFirst()) {
                         int columnIndex = c.getColumnIndex(DownloadManager.COLUMN_STATUS);
@@ -446,7 +446,7 @@ public class MyDocuments extends BaseActivity implements View.OnClickListener, A
            }
 
 
-    public void CallDialogActvity() {
+    public void showDownloadFormatDialog() {
         FragmentManager fm = getFragmentManager();
         DownloadFormat alertDialog = new DownloadFormat();
         Bundle b  = new Bundle();
@@ -462,7 +462,7 @@ public class MyDocuments extends BaseActivity implements View.OnClickListener, A
 
             JSONObject downloadObject = new JSONObject();
             try {
-                downloadObject.put("docId", Data.get(i).getDoc_id());
+                downloadObject.put("docId", documents.get(selectedPosition).getDoc_id());
                 downloadObject.put("print_type", "stamp_paper");
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -473,7 +473,7 @@ public class MyDocuments extends BaseActivity implements View.OnClickListener, A
 
             JSONObject downloadObject = new JSONObject();
             try {
-                downloadObject.put("docId", Data.get(i).getDoc_id());
+                downloadObject.put("docId", documents.get(selectedPosition).getDoc_id());
                 downloadObject.put("print_type", "e_stamp");
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -484,7 +484,7 @@ public class MyDocuments extends BaseActivity implements View.OnClickListener, A
         } else if (position == 2) {
             JSONObject downloadObject = new JSONObject();
             try {
-                downloadObject.put("docId", Data.get(i).getDoc_id());
+                downloadObject.put("docId", documents.get(selectedPosition).getDoc_id());
                 downloadObject.put("print_type", "plain_paper");
             } catch (JSONException e) {
                 e.printStackTrace();
