@@ -124,25 +124,24 @@ public class Profile extends BaseActivity implements View.OnClickListener, Async
             }
         }
         try {
-            JSONObject FORM_DATA = new JSONObject();
+            JSONObject formData = new JSONObject();
             JSONObject jsonObject = new JSONObject();
-            JSONObject META_DATA = new JSONObject();
-            META_DATA.put("UID", SharedPreferenceHelper.getGenericString("SP_USERID",this));
-            FORM_DATA.put("name", name.getText().toString());
-            FORM_DATA.put("email", email.getText().toString());
-            FORM_DATA.put("mobile", phone.getText().toString());
-            FORM_DATA.put("city", city.getText().toString());
-            FORM_DATA.put("state", spState.getSelectedItem().toString());
-            FORM_DATA.put("zipcode", pin.getText().toString());
-            FORM_DATA.put("address", address.getText().toString());
-            FORM_DATA.put("age", age.getText().toString());
+            JSONObject metaData = new JSONObject();
+            metaData.put("UID", SharedPreferenceHelper.getGenericString("SP_USERID",this));
+            formData.put("name", name.getText().toString());
+            formData.put("email", email.getText().toString());
+            formData.put("mobile", phone.getText().toString());
+            formData.put("city", city.getText().toString());
+            formData.put("state", spState.getSelectedItem().toString());
+            formData.put("zipcode", pin.getText().toString());
+            formData.put("address", address.getText().toString());
+            formData.put("age", age.getText().toString());
 
-            FORM_DATA.put("gender", gender);
-            jsonObject.put("FORM_DATA", FORM_DATA);
-            jsonObject.put("META_DATA", META_DATA);
-            LegaldeskApiAsyncTasks signUp = new LegaldeskApiAsyncTasks(EndPoint.PROFILE_UPDATE, jsonObject,
-                    this);
-            signUp.execute();
+            formData.put("gender", gender);
+            jsonObject.put("FORM_DATA", formData);
+            jsonObject.put("META_DATA", metaData);
+            new LegaldeskApiAsyncTasks(EndPoint.PROFILE_UPDATE, jsonObject,
+                    this).execute();
         } catch (JSONException e) {
             e.printStackTrace();
         }
