@@ -145,8 +145,7 @@ public class HomeActivity extends BaseActivity implements AdapterView.OnItemSele
         }
         // The reply comes back through asyncCallBackFunction, which matches on this exact URL
         // string. Both must change together.
-        LegaldeskApiAsyncTasks legaldeskApiAsyncTasks = new LegaldeskApiAsyncTasks(EndPoint.STAMP_PAPER_AVAILABILITY, getStampPaperState, HomeActivity.this);
-        legaldeskApiAsyncTasks.execute();
+        new LegaldeskApiAsyncTasks(EndPoint.STAMP_PAPER_AVAILABILITY, getStampPaperState, HomeActivity.this).execute();
         tvCreateDoc = (TextView) findViewById(R.id.tv_start_doc);
         tvTenant = (TextView) findViewById(R.id.tv_tenant);
         tvAgent = (TextView) findViewById(R.id.tv_agent);

@@ -43,9 +43,8 @@ public class PrivacyPolicy extends BaseActivity {
             e.printStackTrace();
 
         }
-        LegaldeskApiAsyncTasks pages = new LegaldeskApiAsyncTasks(EndPoint.GET_WEB_PAGES, jsonObject,
-                this);
-        pages.execute();
+        new LegaldeskApiAsyncTasks(EndPoint.GET_WEB_PAGES, jsonObject,
+                this).execute();
     }
 
     @Override

@@ -80,8 +80,7 @@ public class Register  extends BaseActivity implements AsyncCallBackInterface {
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
-                    LegaldeskApiAsyncTasks legaldeskApiAsyncTasks = new LegaldeskApiAsyncTasks(EndPoint.REGISTER,jsonObject,Register.this);
-                    legaldeskApiAsyncTasks.execute();
+                    new LegaldeskApiAsyncTasks(EndPoint.REGISTER,jsonObject,Register.this).execute();
                 }
             }
         });

@@ -59,8 +59,7 @@ public class ResetPassword extends BaseActivity implements AsyncCallBackInterfac
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    LegaldeskApiAsyncTasks legaldeskApiAsyncTasks = new LegaldeskApiAsyncTasks(EndPoint.RESET_PASSWORD, jsonObject, ResetPassword.this);
-                    legaldeskApiAsyncTasks.execute();
+                    new LegaldeskApiAsyncTasks(EndPoint.RESET_PASSWORD, jsonObject, ResetPassword.this).execute();
                 }
             }
         });

@@ -158,8 +158,7 @@ public class SocialMediaLogin extends BaseActivity implements AsyncCallBackInter
                         socialLoginCheck.put("social_Id",socialId);
                         socialLoginCheck.put("social_From",socialFrom);
                         socialLoginCheck.put("social_mailId", emailId);
-                        LegaldeskApiAsyncTasks legaldeskApiAsyncTasks = new LegaldeskApiAsyncTasks(EndPoint.SOCIAL_LOGIN_CHECK, socialLoginCheck,SocialMediaLogin.this);
-                        legaldeskApiAsyncTasks.execute();
+                        new LegaldeskApiAsyncTasks(EndPoint.SOCIAL_LOGIN_CHECK, socialLoginCheck,SocialMediaLogin.this).execute();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -208,8 +207,7 @@ public class SocialMediaLogin extends BaseActivity implements AsyncCallBackInter
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            LegaldeskApiAsyncTasks legaldeskApiAsyncTasks = new LegaldeskApiAsyncTasks(EndPoint.SOCIAL_LOGIN, jsonObject,SocialMediaLogin.this);
-            legaldeskApiAsyncTasks.execute();
+            new LegaldeskApiAsyncTasks(EndPoint.SOCIAL_LOGIN, jsonObject,SocialMediaLogin.this).execute();
         }catch (Exception e){
 
             e.printStackTrace();

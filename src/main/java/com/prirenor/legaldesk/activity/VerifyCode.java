@@ -97,8 +97,7 @@ public class VerifyCode extends BaseActivity implements AsyncCallBackInterface {
                     }
                     // The request runs off the UI thread. Its result comes back in
                     // asyncCallBackFunction().
-                    LegaldeskApiAsyncTasks asyncTasks = new LegaldeskApiAsyncTasks(EndPoint.SUBMIT_VERIFICATION_CODE, object, VerifyCode.this);
-                    asyncTasks.execute();
+                    new LegaldeskApiAsyncTasks(EndPoint.SUBMIT_VERIFICATION_CODE, object, VerifyCode.this).execute();
                 }
             }
         });
