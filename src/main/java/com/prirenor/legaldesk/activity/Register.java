@@ -29,8 +29,8 @@ public class Register  extends BaseActivity implements AsyncCallBackInterface {
 
     ImageView back;
     EditText  name, password, email, phone;
-    TextView  register, allready_register, page_title;
-    String text = "<body><font color=\"#79909e\">Already Registered!</font>" +
+    TextView  register, alreadyRegistered, page_title;
+    String alreadyRegisteredHtml = "<body><font color=\"#79909e\">Already Registered!</font>" +
             " <font color=\"#0499f7\">Login</font></body>";
     Typeface tf;
     @Override
@@ -44,15 +44,15 @@ public class Register  extends BaseActivity implements AsyncCallBackInterface {
         phone = (EditText) findViewById(R.id.reg_phone_no);
         password = (EditText) findViewById(R.id.reg_password);
         register = (TextView) findViewById(R.id.reg_register);
-        allready_register = (TextView) findViewById(R.id.reg_allready);
+        alreadyRegistered = (TextView) findViewById(R.id.reg_allready);
         page_title = (TextView)findViewById(R.id.page_title);
 
-        TextInputLayout iPname  = (TextInputLayout) findViewById(R.id.st_name);
+        TextInputLayout ipName  = (TextInputLayout) findViewById(R.id.st_name);
         TextInputLayout ipEmail = (TextInputLayout) findViewById(R.id.st_email);
         TextInputLayout ipPassword = (TextInputLayout) findViewById(R.id.st_password);
         TextInputLayout ipPhone = (TextInputLayout) findViewById(R.id.st_phone);
 
-        iPname.setTypeface(tf);
+        ipName.setTypeface(tf);
         ipEmail.setTypeface(tf);
         ipPassword.setTypeface(tf);
         ipPhone.setTypeface(tf);
@@ -62,8 +62,8 @@ public class Register  extends BaseActivity implements AsyncCallBackInterface {
         phone.setTypeface(tf);
         password.setTypeface(tf);
         register.setTypeface(tf);
-        allready_register.setTypeface(tf);
-        allready_register.setText(Html.fromHtml(text));
+        alreadyRegistered.setTypeface(tf);
+        alreadyRegistered.setText(Html.fromHtml(alreadyRegisteredHtml));
         page_title.setTypeface(tf);
 
         back = (ImageView)findViewById(R.id.back);
@@ -85,7 +85,7 @@ public class Register  extends BaseActivity implements AsyncCallBackInterface {
             }
         });
 
-        allready_register.setOnClickListener(new View.OnClickListener() {
+        alreadyRegistered.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent myintent =new Intent(Register.this,Login.class);

@@ -31,7 +31,7 @@ public class SocialMediaLogin extends BaseActivity implements AsyncCallBackInter
     ImageView back;
     Typeface tf;
     EditText  name, password, email, phone;
-	TextView  register, allready_register, header;
+	TextView  register, alreadyRegistered, header;
     
     String fullname,firstName,lastName, socialId, socialFrom,emailId;
     @Override
@@ -46,9 +46,9 @@ public class SocialMediaLogin extends BaseActivity implements AsyncCallBackInter
         password = (EditText) findViewById(R.id.reg_password);
         password.setVisibility(View.GONE);
         register = (TextView) findViewById(R.id.reg_register);
-        allready_register = (TextView) findViewById(R.id.reg_allready);
+        alreadyRegistered = (TextView) findViewById(R.id.reg_allready);
         header = (TextView) findViewById(R.id.page_title);
-        allready_register.setVisibility(View.GONE);
+        alreadyRegistered.setVisibility(View.GONE);
         register.setText("SUBMIT");
         header.setText("Verify");
         register.setTypeface(tf);
@@ -92,7 +92,7 @@ public class SocialMediaLogin extends BaseActivity implements AsyncCallBackInter
 			public void onClick(View v) {
 			    if (Validate()){
                     emailId = email.getText().toString();
-                    reg_fb();
+                    registerSocialAccount();
                 }
 			}
 		});
@@ -195,7 +195,7 @@ public class SocialMediaLogin extends BaseActivity implements AsyncCallBackInter
         return result;
     }
 
-    private void reg_fb() {
+    private void registerSocialAccount() {
         try {
             JSONObject jsonObject = new JSONObject();
             try {
