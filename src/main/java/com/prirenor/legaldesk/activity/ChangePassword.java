@@ -53,12 +53,12 @@ public class ChangePassword extends BaseActivity  implements AsyncCallBackInterf
         pageTitle.setText("Change Password");
         tvChangePassword.setTypeface(tf);
 
-        TextInputLayout old = (TextInputLayout) findViewById(R.id.txip1);
-        TextInputLayout newpswd = (TextInputLayout) findViewById(R.id.txip2);
-        TextInputLayout confirmpswd = (TextInputLayout) findViewById(R.id.txip3);
-        old.setTypeface(tf);
-        newpswd.setTypeface(tf);
-        confirmpswd.setTypeface(tf);
+        TextInputLayout ipOldPassword = (TextInputLayout) findViewById(R.id.txip1);
+        TextInputLayout ipNewPassword = (TextInputLayout) findViewById(R.id.txip2);
+        TextInputLayout ipConfirmPassword = (TextInputLayout) findViewById(R.id.txip3);
+        ipOldPassword.setTypeface(tf);
+        ipNewPassword.setTypeface(tf);
+        ipConfirmPassword.setTypeface(tf);
 
 
         ivBack.setOnClickListener(new View.OnClickListener() {

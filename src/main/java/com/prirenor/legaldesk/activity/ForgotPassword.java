@@ -93,7 +93,7 @@ public class ForgotPassword extends BaseActivity implements AsyncCallBackInterfa
      * shows a message, and it returns true only when both checks pass.
      */
     private boolean Validate() {
-        boolean flag = false;
+        boolean valid = false;
         if (isNullOrEmpty(etEmail)) {
             etEmail.requestFocus();
             showMessage("Enter the Email");
@@ -101,9 +101,9 @@ public class ForgotPassword extends BaseActivity implements AsyncCallBackInterfa
             etEmail.requestFocus();
             showMessage("Enter Email ID in Correct Format");
         } else {
-            flag = true;
+            valid = true;
         }
 
-        return flag;
+        return valid;
     }
 }

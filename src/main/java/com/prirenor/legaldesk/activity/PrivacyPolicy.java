@@ -66,9 +66,9 @@ public class PrivacyPolicy extends BaseActivity {
 
             } catch (JSONException e) {
                 e.printStackTrace();
-            }catch(IOException i)
+            }catch(IOException e)
             {
-               i.printStackTrace();
+               e.printStackTrace();
             }
 
 

@@ -50,11 +50,11 @@ public class VerifyCode extends BaseActivity implements AsyncCallBackInterface {
     private void initViews() {
         Typeface tf = Typeface.createFromAsset(getAssets(), "Roboto-Regular.ttf");
         etCode = (EditText) findViewById(R.id.code);
-        InputFilter[] FilterArray = new InputFilter[1];
+        InputFilter[] filters = new InputFilter[1];
         // Input is capped at 4 characters. Validate() only checks that it is not empty, so 1 to 4
         // digits get through.
-        FilterArray[0] = new InputFilter.LengthFilter(4);
-        etCode.setFilters(FilterArray);
+        filters[0] = new InputFilter.LengthFilter(4);
+        etCode.setFilters(filters);
         tvContinue = (CustomTextView) findViewById(R.id.tv_continue);
         tvMessage = (CustomTextView) findViewById(R.id.tv_message);
         ivBack = (ImageView) findViewById(R.id.back);
@@ -122,11 +122,11 @@ public class VerifyCode extends BaseActivity implements AsyncCallBackInterface {
                 } else if (jsonObject.getString("Data").equalsIgnoreCase("Time out")) {
                     showMessage("Verification Code is Time out");
                 } else {
-                    Intent myClass = new Intent(VerifyCode.this, ResetPassword.class);
+                    Intent intent = new Intent(VerifyCode.this, ResetPassword.class);
                     // ResetPassword receives the same email extra that this screen was started
                     // with.
-                    myClass.putExtra("email", getIntent().getStringExtra("email"));
-                    startActivity(myClass);
+                    intent.putExtra("email", getIntent().getStringExtra("email"));
+                    startActivity(intent);
                     finish();
                 }
 
