@@ -137,15 +137,15 @@ public class HomeActivity extends BaseActivity implements AdapterView.OnItemSele
         // can be decided before the new request returns.
         String stampStates = SharedPreferenceHelper.getGenericString("stamp_paper_served_states", HomeActivity.this);
         stampPaperAvailableStates = stampStates.split(",");
-        JSONObject getStampPaperState = new JSONObject();
+        JSONObject stampStatesRequest = new JSONObject();
         try {
-            getStampPaperState.put("state", "stamp_served_states");
+            stampStatesRequest.put("state", "stamp_served_states");
         } catch (JSONException e) {
             e.printStackTrace();
         }
         // The reply comes back through asyncCallBackFunction, which matches on this exact URL
         // string. Both must change together.
-        new LegaldeskApiAsyncTasks(EndPoint.STAMP_PAPER_AVAILABILITY, getStampPaperState, HomeActivity.this).execute();
+        new LegaldeskApiAsyncTasks(EndPoint.STAMP_PAPER_AVAILABILITY, stampStatesRequest, HomeActivity.this).execute();
         tvCreateDoc = (TextView) findViewById(R.id.tv_start_doc);
         tvTenant = (TextView) findViewById(R.id.tv_tenant);
         tvAgent = (TextView) findViewById(R.id.tv_agent);
@@ -544,9 +544,7 @@ public class HomeActivity extends BaseActivity implements AdapterView.OnItemSele
                  * Geocoder.getFromLocation - Returns an array of Addresses
                  * that are known to describe the area immediately surrounding the given latitude and longitude.
                  */
-                List<Address> addresses = geocoder.getFromLocation(mCurrentLocation.getLatitude(), mCurrentLocation.getLongitude(), this.geocoderMaxResults);
-
-                return addresses;
+                return geocoder.getFromLocation(mCurrentLocation.getLatitude(), mCurrentLocation.getLongitude(), this.geocoderMaxResults);
 
             } catch (IOException ioException) {
                 Log.e("TAg", "Impossible to connect to Geocoder", ioException);
@@ -563,8 +561,8 @@ public class HomeActivity extends BaseActivity implements AdapterView.OnItemSele
      */
     public void connectToGetLocation(){
 
-        boolean enableGPS = ((LocationManager) getSystemService(Context.LOCATION_SERVICE)).isProviderEnabled(LocationManager.GPS_PROVIDER);
-        if (!enableGPS) {
+        boolean gpsEnabled = ((LocationManager) getSystemService(Context.LOCATION_SERVICE)).isProviderEnabled(LocationManager.GPS_PROVIDER);
+        if (!gpsEnabled) {
             showSettingsAlert();
         } else {
             mGoogleApiClient.connect();
