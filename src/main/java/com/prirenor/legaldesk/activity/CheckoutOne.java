@@ -76,7 +76,7 @@ public class CheckoutOne extends BaseActivity implements View.OnClickListener,
 
      String stampSelection;
      String[] stampchargeArray;
-     Bundle bundles;
+     Bundle extras;
      ImageView leftArrow,rightArrow;
 
     @Override
@@ -90,17 +90,17 @@ public class CheckoutOne extends BaseActivity implements View.OnClickListener,
 
         // The extras are expected to carry "docId", "CHECK_OUT_RESPONSE" and "callingclass". When
         // an intent has no extras, getExtras returns null and the next line throws.
-        bundles=getIntent().getExtras();
+        extras=getIntent().getExtras();
 
 
-        docId=bundles.getString("docId");
+        docId=extras.getString("docId");
                 tvDocId.setText("Doc ID: "+docId);
 
-        for(String key: bundles.keySet()){
+        for(String key: extras.keySet()){
         }
         // The layout depends on the checkout JSON passed in by the calling screen.
         // "delivery_allowed" chooses between the tax-state form and the delivery form.
-        SetCheckViews(bundles.getString("CHECK_OUT_RESPONSE"));
+        SetCheckViews(extras.getString("CHECK_OUT_RESPONSE"));
 
     }
 
@@ -214,10 +214,10 @@ public class CheckoutOne extends BaseActivity implements View.OnClickListener,
                 // Going back to ProceedToPayment passes the same extras on so that screen can
                 // rebuild itself. Any other caller returns to MyDocuments. "callingclass" must be
                 // present in the extras.
-                if(bundles.getString("callingclass").equals("ProceedToPayment")){
+                if(extras.getString("callingclass").equals("ProceedToPayment")){
                     try {
                         Intent backIntent = new Intent(CheckoutOne.this, ProceedToPayment.class);
-                        backIntent.putExtras(bundles);
+                        backIntent.putExtras(extras);
                         startActivity(backIntent);
                         finish();
                     } catch (Exception e) {
@@ -256,7 +256,7 @@ public class CheckoutOne extends BaseActivity implements View.OnClickListener,
                        String stampAmount=spStamp.getSelectedItem().toString();
                         bundle.putString("stamp_charge",stampAmount.substring(stampAmount.lastIndexOf("\u20B9")+1));
                         bundle.putString("callingclass","CheckoutOne");
-                        bundle.putString("CHECK_OUT_RESPONSE",bundles.getString("CHECK_OUT_RESPONSE"));
+                        bundle.putString("CHECK_OUT_RESPONSE",extras.getString("CHECK_OUT_RESPONSE"));
                         bundle.putString("DELNAME",etName.getText().toString());
                         bundle.putString("DELSTREET",etAddrStreet.getText().toString());
                         bundle.putString("DELSTATE",spState.getSelectedItem().toString());
@@ -278,7 +278,7 @@ public class CheckoutOne extends BaseActivity implements View.OnClickListener,
                         bundle.putString("delivery","NO");
                         bundle.putString("tax_state",taxPayerState.getSelectedItem().toString().trim()+"");
                         bundle.putString("callingclass","CheckoutOne");
-                        bundle.putString("CHECK_OUT_RESPONSE",bundles.getString("CHECK_OUT_RESPONSE"));
+                        bundle.putString("CHECK_OUT_RESPONSE",extras.getString("CHECK_OUT_RESPONSE"));
 
                         intent.putExtras(bundle);
                         startActivity(intent);
@@ -337,20 +337,20 @@ public class CheckoutOne extends BaseActivity implements View.OnClickListener,
         spStamp.setOnItemSelectedListener(this);
 
         getCheckOutData.getDelivery_address();
-        if(!bundles.getString("callingclass").equalsIgnoreCase("CheckoutThree")){
+        if(!extras.getString("callingclass").equalsIgnoreCase("CheckoutThree")){
 
         }else{
-            if(bundles.getString("callingclass").equalsIgnoreCase("CheckoutTwo")){
+            if(extras.getString("callingclass").equalsIgnoreCase("CheckoutTwo")){
             }
         }
 
-        etName.setText(bundles.getString("DELNAME"));
-        etAddrStreet.setText(bundles.getString("DELSTREET"));
-        etCity.setText(bundles.getString("DELCITY"));
-        etPin.setText(bundles.getString("DELPIN"));
-        etPhone.setText(bundles.getString("DELPHONE"));
+        etName.setText(extras.getString("DELNAME"));
+        etAddrStreet.setText(extras.getString("DELSTREET"));
+        etCity.setText(extras.getString("DELCITY"));
+        etPin.setText(extras.getString("DELPIN"));
+        etPhone.setText(extras.getString("DELPHONE"));
 
-        String state=bundles.getString("DELSTATE");
+        String state=extras.getString("DELSTATE");
         // Reselects the state saved earlier by matching its text in the adapter.
         int spinnerPosition = stateAdapter.getPosition(state);
         spState.setSelection(spinnerPosition);
@@ -510,10 +510,10 @@ public class CheckoutOne extends BaseActivity implements View.OnClickListener,
         // super finishes this activity first. The code below then opens the same target as the
         // left arrow, using the same "callingclass" rule.
         super.onBackPressed();
-        if (bundles.getString("callingclass").equals("ProceedToPayment")) {
+        if (extras.getString("callingclass").equals("ProceedToPayment")) {
             try {
                 Intent backIntent = new Intent(this, ProceedToPayment.class);
-                backIntent.putExtras(bundles);
+                backIntent.putExtras(extras);
                 startActivity(backIntent);
                 finish();
             } catch (Exception e) {
