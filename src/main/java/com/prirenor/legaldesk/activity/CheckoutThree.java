@@ -144,7 +144,7 @@ public class CheckoutThree extends BaseActivity implements View.OnClickListener 
         switch (v.getId()) {
 
             case R.id.left_arrow:
-                GoPrevoius();
+                goPrevious();
                 break;
 
         }
@@ -155,10 +155,10 @@ public class CheckoutThree extends BaseActivity implements View.OnClickListener 
 
         // The previous step finished itself when it moved here, so it is started again explicitly.
         super.onBackPressed();
-        GoPrevoius();
+        goPrevious();
     }
 
-    private void GoPrevoius() {
+    private void goPrevious() {
         // The "callingclass" extra must be present. Any value other than "CheckoutTwo" returns to
         // CheckoutOne.
         if(bundle.getString("callingclass").equals("CheckoutTwo")) {

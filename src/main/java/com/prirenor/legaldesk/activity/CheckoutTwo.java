@@ -31,7 +31,7 @@ import org.json.JSONObject;
 public class CheckoutTwo extends BaseActivity implements RadioGroup.OnCheckedChangeListener,View.OnClickListener {
     RadioGroup radioGroup;
     RadioButton radioSameDay, radioNextDay, radioFreeShipping;
-    CustomTextView tvSamedaymsg, tvNextdaymsg, tvFreeShipping,tvNextPage;
+    CustomTextView tvSamedaymsg, tvNextdaymsg, tvFreeShippingMsg,tvNextPage;
     String checkedValue;
     CheckoutDataModel checkoutDataModel;
     ImageView leftArrow, rightArrow;
@@ -67,7 +67,7 @@ public class CheckoutTwo extends BaseActivity implements RadioGroup.OnCheckedCha
             checkedValue = "FREE";
         }
 
-        tvFreeShipping.setText("" + checkoutDataModel.getFree_shipping_msg());
+        tvFreeShippingMsg.setText("" + checkoutDataModel.getFree_shipping_msg());
         tvNextdaymsg.setText("" + checkoutDataModel.getNext_day_msg());
         tvSamedaymsg.setText("" + checkoutDataModel.getSame_day_msg());
 
@@ -86,8 +86,8 @@ public class CheckoutTwo extends BaseActivity implements RadioGroup.OnCheckedCha
         }
         if (checkoutDataModel.getFree_shipping_btn().equalsIgnoreCase("disable")) {
             radioFreeShipping.setVisibility(View.VISIBLE);
-            tvFreeShipping.setVisibility(View.VISIBLE);
-            tvFreeShipping.setText("" + checkoutDataModel.getFree_shipping_msg());
+            tvFreeShippingMsg.setVisibility(View.VISIBLE);
+            tvFreeShippingMsg.setText("" + checkoutDataModel.getFree_shipping_msg());
 
             radioFreeShipping.setEnabled(false);
         }
@@ -107,7 +107,7 @@ public class CheckoutTwo extends BaseActivity implements RadioGroup.OnCheckedCha
         radioFreeShipping = (RadioButton) findViewById(R.id.rd_free);
         tvSamedaymsg = (CustomTextView) findViewById(R.id.tv_same_day);
         tvNextdaymsg = (CustomTextView) findViewById(R.id.tv_next_day);
-        tvFreeShipping = (CustomTextView) findViewById(R.id.tv_free);
+        tvFreeShippingMsg = (CustomTextView) findViewById(R.id.tv_free);
         leftArrow=(ImageView)findViewById(R.id.left_arrow);
         rightArrow=(ImageView)findViewById(R.id.right_arrow);
 
@@ -148,15 +148,15 @@ public class CheckoutTwo extends BaseActivity implements RadioGroup.OnCheckedCha
                         if(obj.getString("status").equals("Success")) {
 
 
-                            Intent i = new Intent(this, CheckoutThree.class);
+                            Intent intent = new Intent(this, CheckoutThree.class);
                             // The raw response is passed on whole, because CheckoutThree reads
                             // "Data" and "total_amt" from it. The "CheckoutTwo" marker makes its
                             // back navigation return here.
                             bundle.putString("order_details", result.getResponse());
                             bundle.putString("total_amt", obj.getString("total_amt"));
                             bundle.putString("callingclass", "CheckoutTwo");
-                            i.putExtras(bundle);
-                            startActivity(i);
+                            intent.putExtras(bundle);
+                            startActivity(intent);
                             finish();
                         } else {
                             showMessage(result.getError());
@@ -181,21 +181,21 @@ public class CheckoutTwo extends BaseActivity implements RadioGroup.OnCheckedCha
         // setBackgroundTintList needs API level 21 or higher.
         switch (checkedId) {
             case R.id.rd_free:
-                MessageBackground(tvFreeShipping, tvNextdaymsg, tvSamedaymsg);
+                MessageBackground(tvFreeShippingMsg, tvNextdaymsg, tvSamedaymsg);
                 findViewById(R.id.rd_free).setBackgroundTintList(getResources().getColorStateList(R.color.after_sel_border));
                 findViewById(R.id.rd_next).setBackgroundTintList(getResources().getColorStateList(R.color.checkout_text));
                 findViewById(R.id.rd_same).setBackgroundTintList(getResources().getColorStateList(R.color.checkout_text));
                 checkedValue = "FREE";
                 break;
             case R.id.rd_next:
-                MessageBackground(tvNextdaymsg, tvSamedaymsg, tvFreeShipping);
+                MessageBackground(tvNextdaymsg, tvSamedaymsg, tvFreeShippingMsg);
                 checkedValue = "NEXT_DAY";
                 findViewById(R.id.rd_next).setBackgroundTintList(getResources().getColorStateList(R.color.after_sel_border));
                 findViewById(R.id.rd_same).setBackgroundTintList(getResources().getColorStateList(R.color.checkout_text));
                 findViewById(R.id.rd_free).setBackgroundTintList(getResources().getColorStateList(R.color.checkout_text));
                 break;
             case R.id.rd_same:
-                MessageBackground(tvSamedaymsg, tvNextdaymsg, tvFreeShipping);
+                MessageBackground(tvSamedaymsg, tvNextdaymsg, tvFreeShippingMsg);
                 findViewById(R.id.rd_same).setBackgroundTintList(getResources().getColorStateList(R.color.after_sel_border));
                 findViewById(R.id.rd_next).setBackgroundTintList(getResources().getColorStateList(R.color.checkout_text));
                 findViewById(R.id.rd_free).setBackgroundTintList(getResources().getColorStateList(R.color.checkout_text));

@@ -24,7 +24,7 @@ public class PaySuccessOne extends BaseActivity implements AsyncCallBackInterfac
     LinearLayout orderDetails,orderSummary;
     boolean deliveryAllowed=false;
     Intent intent;
-    CustomTextView tvMydocuments,tvdashboard,tvThanksMessage;
+    CustomTextView tvMydocuments,tvCreateNew,tvThanksMessage;
     TextView tvStampDuty,tvShipping,tvPrinting,tvTotal,tvOrderId;
 
 
@@ -43,7 +43,7 @@ public class PaySuccessOne extends BaseActivity implements AsyncCallBackInterfac
         orderDetails=(LinearLayout)findViewById(R.id.ll_success_order);
         orderSummary=(LinearLayout)findViewById(R.id.ll_success_order_details);
         tvMydocuments=(CustomTextView)findViewById(R.id.tv_dashboard);
-        tvdashboard=(CustomTextView)findViewById(R.id.tv_create_new);
+        tvCreateNew=(CustomTextView)findViewById(R.id.tv_create_new);
         tvThanksMessage=(CustomTextView)findViewById(R.id.tv_thank_message);
 
         tvStampDuty=(CustomTextView)findViewById(R.id.tv_stamp_duty);
@@ -54,7 +54,7 @@ public class PaySuccessOne extends BaseActivity implements AsyncCallBackInterfac
 
 
         tvMydocuments.setOnClickListener(this);
-        tvdashboard.setOnClickListener(this);
+        tvCreateNew.setOnClickListener(this);
 
         Bundle bundle=getIntent().getExtras();
 
