@@ -39,9 +39,9 @@ public class PaySuccess extends BaseActivity implements AsyncCallBackInterface ,
         setContentView(R.layout.activity_success);
 
         /**custom header Navigation**/
-        ImageView ivBack = (ImageView) findViewById(R.id.left_logo);
-        ivBack.setVisibility(View.VISIBLE);
-        ivBack.setImageResource(R.mipmap.logo_icon);
+        ImageView ivLogo = (ImageView) findViewById(R.id.left_logo);
+        ivLogo.setVisibility(View.VISIBLE);
+        ivLogo.setImageResource(R.mipmap.logo_icon);
         TextView page_title = (TextView) findViewById(R.id.tv_header);
         Typeface tf = Typeface.createFromAsset(getAssets(), "Roboto-Regular.ttf");
         page_title.setTypeface(tf);
