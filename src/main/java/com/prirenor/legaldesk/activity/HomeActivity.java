@@ -31,6 +31,7 @@ import android.widget.Toast;
 import com.prirenor.legaldesk.R;
 import com.prirenor.legaldesk.async.controller.LegaldeskApiAsyncTasks;
 import com.prirenor.legaldesk.base.activity.BaseActivity;
+import com.prirenor.legaldesk.util.Constants;
 import com.prirenor.legaldesk.util.SharedPreferenceHelper;
 import com.prirenor.legaldesk.vo.HttpResponseVO;
 import com.prirenor.legaldesk.util.EndPoint;
@@ -136,16 +137,15 @@ public class HomeActivity extends BaseActivity implements AdapterView.OnItemSele
         // can be decided before the new request returns.
         String stampStates = SharedPreferenceHelper.getGenericString("stamp_paper_served_states", HomeActivity.this);
         stampPaperAvailableStates = stampStates.split(",");
-        JSONObject getStampPaperState = new JSONObject();
+        JSONObject stampStatesRequest = new JSONObject();
         try {
-            getStampPaperState.put("state", "stamp_served_states");
+            stampStatesRequest.put("state", "stamp_served_states");
         } catch (JSONException e) {
             e.printStackTrace();
         }
         // The reply comes back through asyncCallBackFunction, which matches on this exact URL
         // string. Both must change together.
-        LegaldeskApiAsyncTasks legaldeskApiAsyncTasks = new LegaldeskApiAsyncTasks(EndPoint.STAMP_PAPER_AVAILABILITY, getStampPaperState, HomeActivity.this);
-        legaldeskApiAsyncTasks.execute();
+        new LegaldeskApiAsyncTasks(EndPoint.STAMP_PAPER_AVAILABILITY, stampStatesRequest, HomeActivity.this).execute();
         tvCreateDoc = (TextView) findViewById(R.id.tv_start_doc);
         tvTenant = (TextView) findViewById(R.id.tv_tenant);
         tvAgent = (TextView) findViewById(R.id.tv_agent);
@@ -314,7 +314,7 @@ public class HomeActivity extends BaseActivity implements AdapterView.OnItemSele
                                 TextView non_click, int before_select) {
 
         // setBackground needs API 16, hence the version split and the NewApi suppression.
-        if (Build.VERSION.SDK_INT < 16) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             click.setBackgroundDrawable(HomeActivity.this.getResources()
                     .getDrawable(R.drawable.border_select));
 
@@ -406,7 +406,7 @@ public class HomeActivity extends BaseActivity implements AdapterView.OnItemSele
     public void asyncCallBackFunction(HttpResponseVO result, String apiUrl) {
         // Only HTTP 200 with status "Success" replaces the list. Any other reply, or a JSON error,
         // keeps the cached list.
-        if (result.getResponseCode() == 200) {
+        if (result.getResponseCode() == Constants.HTTP_OK_200) {
             if (apiUrl.equalsIgnoreCase(EndPoint.STAMP_PAPER_AVAILABILITY)) {
                 try {
                     JSONObject stampServedStates = new JSONObject(result.getResponse());
@@ -544,9 +544,7 @@ public class HomeActivity extends BaseActivity implements AdapterView.OnItemSele
                  * Geocoder.getFromLocation - Returns an array of Addresses
                  * that are known to describe the area immediately surrounding the given latitude and longitude.
                  */
-                List<Address> addresses = geocoder.getFromLocation(mCurrentLocation.getLatitude(), mCurrentLocation.getLongitude(), this.geocoderMaxResults);
-
-                return addresses;
+                return geocoder.getFromLocation(mCurrentLocation.getLatitude(), mCurrentLocation.getLongitude(), this.geocoderMaxResults);
 
             } catch (IOException ioException) {
                 Log.e("TAg", "Impossible to connect to Geocoder", ioException);
@@ -563,8 +561,8 @@ public class HomeActivity extends BaseActivity implements AdapterView.OnItemSele
      */
     public void connectToGetLocation(){
 
-        boolean enableGPS = ((LocationManager) getSystemService(Context.LOCATION_SERVICE)).isProviderEnabled(LocationManager.GPS_PROVIDER);
-        if (!enableGPS) {
+        boolean gpsEnabled = ((LocationManager) getSystemService(Context.LOCATION_SERVICE)).isProviderEnabled(LocationManager.GPS_PROVIDER);
+        if (!gpsEnabled) {
             showSettingsAlert();
         } else {
             mGoogleApiClient.connect();

@@ -15,6 +15,7 @@ import com.prirenor.legaldesk.R;
 import com.prirenor.legaldesk.async.callback.AsyncCallBackInterface;
 import com.prirenor.legaldesk.async.controller.LegaldeskApiAsyncTasks;
 import com.prirenor.legaldesk.base.activity.BaseActivity;
+import com.prirenor.legaldesk.util.Constants;
 import com.prirenor.legaldesk.util.SharedPreferenceHelper;
 import com.prirenor.legaldesk.util.Utility;
 import com.prirenor.legaldesk.vo.HttpResponseVO;
@@ -30,7 +31,7 @@ public class SocialMediaLogin extends BaseActivity implements AsyncCallBackInter
     ImageView back;
     Typeface tf;
     EditText  name, password, email, phone;
-	TextView  register, allready_register, header;
+	TextView  register, alreadyRegistered, header;
     
     String fullname,firstName,lastName, socialId, socialFrom,emailId;
     @Override
@@ -45,9 +46,9 @@ public class SocialMediaLogin extends BaseActivity implements AsyncCallBackInter
         password = (EditText) findViewById(R.id.reg_password);
         password.setVisibility(View.GONE);
         register = (TextView) findViewById(R.id.reg_register);
-        allready_register = (TextView) findViewById(R.id.reg_allready);
+        alreadyRegistered = (TextView) findViewById(R.id.reg_allready);
         header = (TextView) findViewById(R.id.page_title);
-        allready_register.setVisibility(View.GONE);
+        alreadyRegistered.setVisibility(View.GONE);
         register.setText("SUBMIT");
         header.setText("Verify");
         register.setTypeface(tf);
@@ -91,7 +92,7 @@ public class SocialMediaLogin extends BaseActivity implements AsyncCallBackInter
 			public void onClick(View v) {
 			    if (Validate()){
                     emailId = email.getText().toString();
-                    reg_fb();
+                    registerSocialAccount();
                 }
 			}
 		});
@@ -109,7 +110,7 @@ public class SocialMediaLogin extends BaseActivity implements AsyncCallBackInter
 
     @Override
     public void asyncCallBackFunction(HttpResponseVO result, String apiUrl) {
-        if (result.getResponseCode() == 200) {
+        if (result.getResponseCode() == Constants.HTTP_OK_200) {
             if (apiUrl.equals(EndPoint.SOCIAL_LOGIN_CHECK)){
 
                 try {
@@ -157,8 +158,7 @@ public class SocialMediaLogin extends BaseActivity implements AsyncCallBackInter
                         socialLoginCheck.put("social_Id",socialId);
                         socialLoginCheck.put("social_From",socialFrom);
                         socialLoginCheck.put("social_mailId", emailId);
-                        LegaldeskApiAsyncTasks legaldeskApiAsyncTasks = new LegaldeskApiAsyncTasks(EndPoint.SOCIAL_LOGIN_CHECK, socialLoginCheck,SocialMediaLogin.this);
-                        legaldeskApiAsyncTasks.execute();
+                        new LegaldeskApiAsyncTasks(EndPoint.SOCIAL_LOGIN_CHECK, socialLoginCheck,SocialMediaLogin.this).execute();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -195,7 +195,7 @@ public class SocialMediaLogin extends BaseActivity implements AsyncCallBackInter
         return result;
     }
 
-    private void reg_fb() {
+    private void registerSocialAccount() {
         try {
             JSONObject jsonObject = new JSONObject();
             try {
@@ -207,8 +207,7 @@ public class SocialMediaLogin extends BaseActivity implements AsyncCallBackInter
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            LegaldeskApiAsyncTasks legaldeskApiAsyncTasks = new LegaldeskApiAsyncTasks(EndPoint.SOCIAL_LOGIN, jsonObject,SocialMediaLogin.this);
-            legaldeskApiAsyncTasks.execute();
+            new LegaldeskApiAsyncTasks(EndPoint.SOCIAL_LOGIN, jsonObject,SocialMediaLogin.this).execute();
         }catch (Exception e){
 
             e.printStackTrace();
