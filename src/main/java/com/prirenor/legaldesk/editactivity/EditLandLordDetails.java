@@ -121,7 +121,7 @@ public class EditLandLordDetails extends BaseActivity implements View.OnClickLis
             } else {
                 document.getFIELD_VALUE().setAddedLandlords(addLords);
             }
-            String agreement_type = document.getFIELD_VALUE().getCompanyOrProprietorCom();
+            String tenantType = document.getFIELD_VALUE().getCompanyOrProprietorCom();
             String agreement_purpose = document.getFIELD_VALUE().getResidentialORCommercial();
             Gson gson = new Gson();
             java.lang.reflect.Type type1 = new TypeToken<UpdateDocument>() {
@@ -131,7 +131,7 @@ public class EditLandLordDetails extends BaseActivity implements View.OnClickLis
             // Both strings must match case-insensitively, for example "Commercial" and "Company".
             // Only then does the flow go to EditTenantCommercial; every other combination goes to
             // EditTenantDetails.
-            if (agreement_purpose.equalsIgnoreCase("commercial") && agreement_type.equalsIgnoreCase("company")) {
+            if (agreement_purpose.equalsIgnoreCase("commercial") && tenantType.equalsIgnoreCase("company")) {
                 Intent i = new Intent(EditLandLordDetails.this, EditTenantCommercial.class);
                 i.putExtra("EDIT_DOC_KEY", document);
                 startActivity(i);
@@ -190,12 +190,12 @@ public class EditLandLordDetails extends BaseActivity implements View.OnClickLis
             MaleSelect();
             firstime_display = false;
         }
-        String do_wo = document.getFIELD_VALUE().getLandlordRelationship();
+        String relationship = document.getFIELD_VALUE().getLandlordRelationship();
 
-        if (!isNullOrEmpty(do_wo)) {
+        if (!isNullOrEmpty(relationship)) {
             // Both the slash and no-slash spellings are accepted. WifeOfSelect and DotOfSelect
             // write the "Wo"/"Do" forms.
-            if (do_wo.equals("W/o") || do_wo.equals("Wo")) {
+            if (relationship.equals("W/o") || relationship.equals("Wo")) {
 
                 WifeOfSelect();
                 // For a wife, the husband's name lives in the father-name field (see NextClick),
@@ -203,7 +203,7 @@ public class EditLandLordDetails extends BaseActivity implements View.OnClickLis
                 landlordhusbName.setText(document.getFIELD_VALUE().getLandlordFatherName());
                 landlordFatherName.setVisibility(View.GONE);
             }
-            if (do_wo.equals("D/o") || do_wo.equals("Do")) {
+            if (relationship.equals("D/o") || relationship.equals("Do")) {
                 DotOfSelect();
                 landlordFatherName.setText(document.getFIELD_VALUE().getLandlordFatherName());
                 landlordhusbName.setVisibility(View.GONE);
@@ -229,7 +229,7 @@ public class EditLandLordDetails extends BaseActivity implements View.OnClickLis
      */
     private boolean validate() {
         boolean valid = false;
-        String checkGender;
+        String relationship;
         if (isNullOrEmpty(landlordName)) {
             showErrorMessage("Please Enter LandLord Name");
             landlordName.requestFocus();
@@ -263,8 +263,8 @@ public class EditLandLordDetails extends BaseActivity implements View.OnClickLis
             }
             // The husband name is required only for a wife-of relationship, compared
             // case-insensitively here.
-            checkGender = document.getFIELD_VALUE().getLandlordRelationship();
-            if (checkGender.equalsIgnoreCase("W/o") || checkGender.equalsIgnoreCase("Wo")) {
+            relationship = document.getFIELD_VALUE().getLandlordRelationship();
+            if (relationship.equalsIgnoreCase("W/o") || relationship.equalsIgnoreCase("Wo")) {
                 if (isNullOrEmpty(landlordhusbName)) {
                     showErrorMessage("Enter the Husband Name");
                     landlordhusbName.requestFocus();
