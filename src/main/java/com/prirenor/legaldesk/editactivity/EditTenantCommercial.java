@@ -282,7 +282,7 @@ public class EditTenantCommercial extends BaseActivity implements AdapterView.On
 	  */
 	 private boolean validate()
 	    {
-		 boolean vaild = false;
+		 boolean valid = false;
 		 if(isNullOrEmpty(etBusinessType))
 	        {
 	        	showErrorMessage("Please Enter Business Type");
@@ -319,12 +319,12 @@ public class EditTenantCommercial extends BaseActivity implements AdapterView.On
 	        	// pincode falls through to the "Please Enter PinCode" branch below.
 	        	if(!isNullOrEmpty(etTenantAddressPincode))
 	        	{
-	        		boolean len  = PinCode(etTenantAddressPincode);
-	        		if(!len)
+	        		boolean isPinCodeValid = PinCode(etTenantAddressPincode);
+	        		if(!isPinCodeValid)
 	        		{
 	        			showErrorMessage("PinCode Must be 6 Digit");
 		        		etTenantAddressPincode.requestFocus();
-		        		return  vaild;
+		        		return  valid;
 	        		}
 	        	}
 	        	if(isNullOrEmpty(etTenantAddressPincode))
@@ -334,10 +334,10 @@ public class EditTenantCommercial extends BaseActivity implements AdapterView.On
 	        	}
 	        	else
 	        	{
-	        		vaild = true;
+	        		valid = true;
 	        	}
 	        }
-		 return vaild;
+		 return valid;
 	   }
 	
 	@Override

@@ -616,16 +616,16 @@ public class EditTenantDetails extends BaseActivity implements OnClickListener, 
             etTenantAge.requestFocus();
 
         } else if (!isNullOrEmpty(etTenantAge)) {
-            boolean len1 = Age(etTenantAge);
-            if (!len1) {
+            boolean isAgeValid = Age(etTenantAge);
+            if (!isAgeValid) {
                 showErrorMessage("Age Must be 18 or Above ");
                 etTenantAge.requestFocus();
             } else {
-                String salutation = document.getFIELD_VALUE().getTenantRelationship();
+                String relationship = document.getFIELD_VALUE().getTenantRelationship();
                 // The relationship decides which name field is required: "W/o" or "Wo" requires
                 // the husband name, and anything else, including "Do" and "So", requires the
                 // father name.
-                if (salutation.equalsIgnoreCase("W/o") || salutation.equalsIgnoreCase("Wo")) {
+                if (relationship.equalsIgnoreCase("W/o") || relationship.equalsIgnoreCase("Wo")) {
                     if (isNullOrEmpty(etTenanthusbName)) {
                         showErrorMessage("Enter the Husband Name");
                         etTenanthusbName.requestFocus();
@@ -656,8 +656,8 @@ public class EditTenantDetails extends BaseActivity implements OnClickListener, 
                     // A non-empty pincode is first checked by PinCode and reported as not six
                     // digits. The empty case is reported separately below.
                     if (!isNullOrEmpty(etTenantAddressPincode)) {
-                        boolean len = PinCode(etTenantAddressPincode);
-                        if (!len) {
+                        boolean isPinCodeValid = PinCode(etTenantAddressPincode);
+                        if (!isPinCodeValid) {
                             showErrorMessage("PinCode Must be 6 Digit");
                             etTenantAddressPincode.requestFocus();
                             return isValid;
@@ -825,8 +825,8 @@ public class EditTenantDetails extends BaseActivity implements OnClickListener, 
             }
 
         else if (!isNullOrEmpty(etAddtTenantAge)) {
-            boolean len1 = Age(etAddtTenantAge);
-            if (!len1) {
+            boolean isAgeValid = Age(etAddtTenantAge);
+            if (!isAgeValid) {
                 showErrorMessage("Age Must be 18 or Above ");
                 etAddtTenantAge.requestFocus();
             } else {
