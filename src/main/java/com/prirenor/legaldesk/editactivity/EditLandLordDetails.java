@@ -58,7 +58,7 @@ public class EditLandLordDetails extends BaseActivity implements View.OnClickLis
     UpdateDocument document;
     TextView next, header, section, btnDone, helpText, dof, wof;
     LinearLayout llAddmore, llDisplayMore, help_layout, llLineView;
-    ImageView addMoreLandLord, tvMale, tvFemale, addtvMale, addtvFemale, ivNext, ivPrevious;
+    ImageView addMoreLandLord, ivMale, ivFemale, addIvMale, addIvFemale, ivNext, ivPrevious;
     EditText landlordName, landlordAge, landlordFatherName, landlordhusbName, landlordAddressLine1, landlordAddressLocality,
             landlordAddressCity, landlordAddressPinCode, addlandlordName, addlandlordAge;
     Spinner spState;
@@ -286,10 +286,10 @@ public class EditLandLordDetails extends BaseActivity implements View.OnClickLis
      */
     void MaleSelect() {
         gender = "Mr";
-        tvMale.setImageDrawable(ContextCompat.getDrawable(EditLandLordDetails.this, R.mipmap.male_green));
-        tvMale.setBackgroundResource(R.drawable.border_select);
-        tvFemale.setImageDrawable(ContextCompat.getDrawable(EditLandLordDetails.this, R.mipmap.female_grey));
-        tvFemale.setBackgroundResource(R.drawable.border);
+        ivMale.setImageDrawable(ContextCompat.getDrawable(EditLandLordDetails.this, R.mipmap.male_green));
+        ivMale.setBackgroundResource(R.drawable.border_select);
+        ivFemale.setImageDrawable(ContextCompat.getDrawable(EditLandLordDetails.this, R.mipmap.female_grey));
+        ivFemale.setBackgroundResource(R.drawable.border);
         dof.setVisibility(View.GONE);
         wof.setVisibility(View.GONE);
         landlordFatherName.setVisibility(View.VISIBLE);
@@ -304,10 +304,10 @@ public class EditLandLordDetails extends BaseActivity implements View.OnClickLis
      */
     void FemaleSelect() {
         gender = "Ms";
-        tvMale.setImageDrawable(ContextCompat.getDrawable(EditLandLordDetails.this, R.mipmap.male_grey));
-        tvMale.setBackgroundResource(R.drawable.border);
-        tvFemale.setImageDrawable(ContextCompat.getDrawable(EditLandLordDetails.this, R.mipmap.female_green));
-        tvFemale.setBackgroundResource(R.drawable.border_select);
+        ivMale.setImageDrawable(ContextCompat.getDrawable(EditLandLordDetails.this, R.mipmap.male_grey));
+        ivMale.setBackgroundResource(R.drawable.border);
+        ivFemale.setImageDrawable(ContextCompat.getDrawable(EditLandLordDetails.this, R.mipmap.female_green));
+        ivFemale.setBackgroundResource(R.drawable.border_select);
         dof.setVisibility(View.VISIBLE);
         wof.setVisibility(View.VISIBLE);
         landlordFatherName.setVisibility(View.VISIBLE);
@@ -323,10 +323,10 @@ public class EditLandLordDetails extends BaseActivity implements View.OnClickLis
      */
     void AddMaleSelect() {
 
-        addtvMale.setImageDrawable(ContextCompat.getDrawable(EditLandLordDetails.this, R.mipmap.male_green));
-        addtvMale.setBackgroundResource(R.drawable.border_select);
-        addtvFemale.setImageDrawable(ContextCompat.getDrawable(EditLandLordDetails.this, R.mipmap.female_grey));
-        addtvFemale.setBackgroundResource(R.drawable.border);
+        addIvMale.setImageDrawable(ContextCompat.getDrawable(EditLandLordDetails.this, R.mipmap.male_green));
+        addIvMale.setBackgroundResource(R.drawable.border_select);
+        addIvFemale.setImageDrawable(ContextCompat.getDrawable(EditLandLordDetails.this, R.mipmap.female_grey));
+        addIvFemale.setBackgroundResource(R.drawable.border);
         // The stored strings are "Male" and "Female". The row edit handler treats anything other
         // than "Male" as female.
         SharedPreferenceHelper.setGenericString("SP_LANDLORD_EDIT_ADD_GENDER", "Male", EditLandLordDetails.this);
@@ -335,10 +335,10 @@ public class EditLandLordDetails extends BaseActivity implements View.OnClickLis
 
     void AddFemaleSelect() {
 
-        addtvMale.setImageDrawable(ContextCompat.getDrawable(EditLandLordDetails.this, R.mipmap.male_grey));
-        addtvMale.setBackgroundResource(R.drawable.border);
-        addtvFemale.setImageDrawable(ContextCompat.getDrawable(EditLandLordDetails.this, R.mipmap.female_green));
-        addtvFemale.setBackgroundResource(R.drawable.border_select);
+        addIvMale.setImageDrawable(ContextCompat.getDrawable(EditLandLordDetails.this, R.mipmap.male_grey));
+        addIvMale.setBackgroundResource(R.drawable.border);
+        addIvFemale.setImageDrawable(ContextCompat.getDrawable(EditLandLordDetails.this, R.mipmap.female_green));
+        addIvFemale.setBackgroundResource(R.drawable.border_select);
         SharedPreferenceHelper.setGenericString("SP_LANDLORD_EDIT_ADD_GENDER", "Female", EditLandLordDetails.this);
 
     }
@@ -582,8 +582,8 @@ public class EditLandLordDetails extends BaseActivity implements View.OnClickLis
         wof = (TextView) findViewById(R.id.tv_fm_wo);
         landlordName = (EditText) findViewById(R.id.name);
         landlordAge = (EditText) findViewById(R.id.et_age);
-        tvMale = (ImageView) findViewById(R.id.iv_male);
-        tvFemale = (ImageView) findViewById(R.id.iv_female);
+        ivMale = (ImageView) findViewById(R.id.iv_male);
+        ivFemale = (ImageView) findViewById(R.id.iv_female);
         landlordFatherName = (EditText) findViewById(R.id.et_fname);
         landlordhusbName = (EditText) findViewById(R.id.et_hbname);
         landlordAddressLine1 = (EditText) findViewById(R.id.et_street);
@@ -591,8 +591,8 @@ public class EditLandLordDetails extends BaseActivity implements View.OnClickLis
         landlordAddressCity = (EditText) findViewById(R.id.et_city);
         landlordAddressPinCode = (EditText) findViewById(R.id.et_pin);
         addMoreLandLord = (ImageView) findViewById(R.id.plus);
-        addtvMale = (ImageView) findViewById(R.id.iv_male2);
-        addtvFemale = (ImageView) findViewById(R.id.iv_female2);
+        addIvMale = (ImageView) findViewById(R.id.iv_male2);
+        addIvFemale = (ImageView) findViewById(R.id.iv_female2);
         addlandlordName = (EditText) findViewById(R.id.name2);
         addlandlordAge = (EditText) findViewById(R.id.et_age2);
         ivNext = (ImageView) findViewById(R.id.right_arrow);
@@ -621,28 +621,28 @@ public class EditLandLordDetails extends BaseActivity implements View.OnClickLis
         section.setText("2/7");
         // The male/female buttons of the additional-landlord form only record a gender. They do
         // not touch document.
-        addtvMale.setOnClickListener(new View.OnClickListener() {
+        addIvMale.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 AddMaleSelect();
 
             }
         });
-        addtvFemale.setOnClickListener(new View.OnClickListener() {
+        addIvFemale.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
                 AddFemaleSelect();
             }
         });
-        tvMale.setOnClickListener(new View.OnClickListener() {
+        ivMale.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 MaleSelect();
 
             }
         });
-        tvFemale.setOnClickListener(new View.OnClickListener() {
+        ivFemale.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 

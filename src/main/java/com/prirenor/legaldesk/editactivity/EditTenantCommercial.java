@@ -40,7 +40,7 @@ public class EditTenantCommercial extends BaseActivity implements AdapterView.On
 	EditText etCompanyName;
 	Spinner spState;
 	TextView header, section, next,helpText;
-	ImageView tvMale, tvFemale,ivNext,ivPrevious;
+	ImageView ivMale, ivFemale,ivNext,ivPrevious;
 	String gender = "";
 	Typeface tf;
 	boolean timerStatus = false;
@@ -72,7 +72,7 @@ public class EditTenantCommercial extends BaseActivity implements AdapterView.On
 		setupNavigationDrawer();
         setUpRightDrawer();
 		setNavigationTextColor((TextView) findViewById(R.id.my_document));
-		tvMale.setOnClickListener(new View.OnClickListener() 
+		ivMale.setOnClickListener(new View.OnClickListener() 
 		{
 			@Override
 			public void onClick(View arg0)
@@ -80,7 +80,7 @@ public class EditTenantCommercial extends BaseActivity implements AdapterView.On
 				MaleSelect();
 			}
 		});
-		tvFemale.setOnClickListener(new View.OnClickListener() 
+		ivFemale.setOnClickListener(new View.OnClickListener() 
 		{
 			@Override
 			public void onClick(View arg0)
@@ -154,8 +154,8 @@ public class EditTenantCommercial extends BaseActivity implements AdapterView.On
 		etTenantAddressLocality = (EditText) findViewById(R.id.et_locality);
 		etTenantAddressPincode = (EditText) findViewById(R.id.et_pin);
 		etCompanyName = (EditText) findViewById(R.id.et_company_name);
-		tvMale  = (ImageView) findViewById(R.id.iv_male);
-		tvFemale = (ImageView) findViewById(R.id.iv_female);
+		ivMale  = (ImageView) findViewById(R.id.iv_male);
+		ivFemale = (ImageView) findViewById(R.id.iv_female);
         ivNext  = (ImageView) findViewById(R.id.right_arrow);
         ivPrevious = (ImageView) findViewById(R.id.left_arrow);
 		spState = (Spinner) findViewById(R.id.sp_state);
@@ -223,10 +223,10 @@ public class EditTenantCommercial extends BaseActivity implements AdapterView.On
 	void MaleSelect()
 	{
 		gender = "Mr";
-		tvMale.setImageDrawable(ContextCompat.getDrawable(this, R.mipmap.male_green));
-		tvMale.setBackgroundResource(R.drawable.border_select);
-		tvFemale.setImageDrawable(ContextCompat.getDrawable(this, R.mipmap.female_grey));
-		tvFemale.setBackgroundResource(R.drawable.border);
+		ivMale.setImageDrawable(ContextCompat.getDrawable(this, R.mipmap.male_green));
+		ivMale.setBackgroundResource(R.drawable.border_select);
+		ivFemale.setImageDrawable(ContextCompat.getDrawable(this, R.mipmap.female_grey));
+		ivFemale.setBackgroundResource(R.drawable.border);
 		// The salutation is written to document at once, not only on Next. A tap on either icon is
 		// therefore kept even when the user goes back.
 		document.getFIELD_VALUE().setTenantSalutation("Mr");
@@ -235,10 +235,10 @@ public class EditTenantCommercial extends BaseActivity implements AdapterView.On
 	void FemaleSelect() 
 	{
 		gender = "Ms";
-		tvMale.setImageDrawable(ContextCompat.getDrawable(this, R.mipmap.male_grey));
-		tvMale.setBackgroundResource(R.drawable.border);
-		tvFemale.setImageDrawable(ContextCompat.getDrawable(this, R.mipmap.female_green));
-		tvFemale.setBackgroundResource(R.drawable.border_select);
+		ivMale.setImageDrawable(ContextCompat.getDrawable(this, R.mipmap.male_grey));
+		ivMale.setBackgroundResource(R.drawable.border);
+		ivFemale.setImageDrawable(ContextCompat.getDrawable(this, R.mipmap.female_green));
+		ivFemale.setBackgroundResource(R.drawable.border_select);
 		document.getFIELD_VALUE().setTenantSalutation("Ms");
 	}
 

@@ -44,7 +44,7 @@ public class EditTenantDetails extends BaseActivity implements OnClickListener, 
             etBusinessType;
     EditText etIdCardnumber, etTenantAddressPincode, etAddtTenantName, etAddtTenantAge, etAddtIdCardnumber;
     Spinner spIdtype, spIdTypeAdditionalTenant, spState;
-    ImageView addtvMale, addtvFemale, tvMale, tvFemale, addMoreTenant, ivNext, ivPrevious;
+    ImageView addIvMale, addIvFemale, ivMale, ivFemale, addMoreTenant, ivNext, ivPrevious;
     LinearLayout llAddmore, llDisplayMore, llLineView;
     TextView dof, wof, btnDone, header, section, helpText;
     String gender = "";
@@ -126,28 +126,28 @@ public class EditTenantDetails extends BaseActivity implements OnClickListener, 
             }
         };
 
-        addtvMale.setOnClickListener(new OnClickListener() {
+        addIvMale.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 AddMaleSelect();
             }
         });
 
-        addtvFemale.setOnClickListener(new OnClickListener() {
+        addIvFemale.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 AddFemaleSelect();
             }
         });
 
-        tvMale.setOnClickListener(new OnClickListener() {
+        ivMale.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 MaleSelect();
             }
         });
 
-        tvFemale.setOnClickListener(new OnClickListener() {
+        ivFemale.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The extra DotOfSelect makes a fresh female choice default to D/o.
@@ -374,11 +374,11 @@ public class EditTenantDetails extends BaseActivity implements OnClickListener, 
         etAddtIdCardnumber = (EditText) findViewById(R.id.et_idno_2);
 
         addMoreTenant = (ImageView) findViewById(R.id.plus);
-        addtvMale = (ImageView) findViewById(R.id.iv_male2);
-        addtvFemale = (ImageView) findViewById(R.id.iv_female2);
+        addIvMale = (ImageView) findViewById(R.id.iv_male2);
+        addIvFemale = (ImageView) findViewById(R.id.iv_female2);
         btnDone = (TextView) findViewById(R.id.done);
-        tvMale = (ImageView) findViewById(R.id.iv_male);
-        tvFemale = (ImageView) findViewById(R.id.iv_female);
+        ivMale = (ImageView) findViewById(R.id.iv_male);
+        ivFemale = (ImageView) findViewById(R.id.iv_female);
         llAddmore = (LinearLayout) findViewById(R.id.more_tenant);
         llDisplayMore = (LinearLayout) findViewById(R.id.display_tenant);
         llLineView = (LinearLayout) findViewById(R.id.lv2);
@@ -454,10 +454,10 @@ public class EditTenantDetails extends BaseActivity implements OnClickListener, 
 
     void MaleSelect() {
         gender = "Mr";
-        tvMale.setImageDrawable(ContextCompat.getDrawable(this, R.mipmap.male_green));
-        tvMale.setBackgroundResource(R.drawable.border_select);
-        tvFemale.setImageDrawable(ContextCompat.getDrawable(this, R.mipmap.female_grey));
-        tvFemale.setBackgroundResource(R.drawable.border);
+        ivMale.setImageDrawable(ContextCompat.getDrawable(this, R.mipmap.male_green));
+        ivMale.setBackgroundResource(R.drawable.border_select);
+        ivFemale.setImageDrawable(ContextCompat.getDrawable(this, R.mipmap.female_grey));
+        ivFemale.setBackgroundResource(R.drawable.border);
         dof.setVisibility(View.GONE);
         wof.setVisibility(View.GONE);
         etTenantFatherName.setVisibility(View.VISIBLE);
@@ -469,10 +469,10 @@ public class EditTenantDetails extends BaseActivity implements OnClickListener, 
 
     void FemaleSelect() {
         gender = "Ms";
-        tvMale.setImageDrawable(ContextCompat.getDrawable(this, R.mipmap.male_grey));
-        tvMale.setBackgroundResource(R.drawable.border);
-        tvFemale.setImageDrawable(ContextCompat.getDrawable(this, R.mipmap.female_green));
-        tvFemale.setBackgroundResource(R.drawable.border_select);
+        ivMale.setImageDrawable(ContextCompat.getDrawable(this, R.mipmap.male_grey));
+        ivMale.setBackgroundResource(R.drawable.border);
+        ivFemale.setImageDrawable(ContextCompat.getDrawable(this, R.mipmap.female_green));
+        ivFemale.setBackgroundResource(R.drawable.border_select);
         dof.setVisibility(View.VISIBLE);
         wof.setVisibility(View.VISIBLE);
         etTenantFatherName.setVisibility(View.VISIBLE);
@@ -491,19 +491,19 @@ public class EditTenantDetails extends BaseActivity implements OnClickListener, 
      * Additonal Tenant Gender selection
      */
     void AddMaleSelect() {
-        addtvMale.setImageDrawable(ContextCompat.getDrawable(this, R.mipmap.male_green));
-        addtvMale.setBackgroundResource(R.drawable.border_select);
-        addtvFemale.setImageDrawable(ContextCompat.getDrawable(this, R.mipmap.female_grey));
-        addtvFemale.setBackgroundResource(R.drawable.border);
+        addIvMale.setImageDrawable(ContextCompat.getDrawable(this, R.mipmap.male_green));
+        addIvMale.setBackgroundResource(R.drawable.border_select);
+        addIvFemale.setImageDrawable(ContextCompat.getDrawable(this, R.mipmap.female_grey));
+        addIvFemale.setBackgroundResource(R.drawable.border);
         SharedPreferenceHelper.setGenericString("SP_TENANT_EDIT_ADD_GENDER", "Male", this);
 
     }
 
     void AddFemaleSelect() {
-        addtvMale.setImageDrawable(ContextCompat.getDrawable(this, R.mipmap.male_grey));
-        addtvMale.setBackgroundResource(R.drawable.border);
-        addtvFemale.setImageDrawable(ContextCompat.getDrawable(this, R.mipmap.female_green));
-        addtvFemale.setBackgroundResource(R.drawable.border_select);
+        addIvMale.setImageDrawable(ContextCompat.getDrawable(this, R.mipmap.male_grey));
+        addIvMale.setBackgroundResource(R.drawable.border);
+        addIvFemale.setImageDrawable(ContextCompat.getDrawable(this, R.mipmap.female_green));
+        addIvFemale.setBackgroundResource(R.drawable.border_select);
         SharedPreferenceHelper.setGenericString("SP_TENANT_EDIT_ADD_GENDER", "Female", this);
     }
 
@@ -543,10 +543,10 @@ public class EditTenantDetails extends BaseActivity implements OnClickListener, 
             } else if (gender.equalsIgnoreCase("Ms")) {
                 // Repeats FemaleSelect's visuals without touching salutation or relationship. The
                 // branch that follows sets those through DotOfSelect or WifeOfSelect.
-                tvMale.setImageDrawable(ContextCompat.getDrawable(this, R.mipmap.male_grey));
-                tvMale.setBackgroundResource(R.drawable.border);
-                tvFemale.setImageDrawable(ContextCompat.getDrawable(this, R.mipmap.female_green));
-                tvFemale.setBackgroundResource(R.drawable.border_select);
+                ivMale.setImageDrawable(ContextCompat.getDrawable(this, R.mipmap.male_grey));
+                ivMale.setBackgroundResource(R.drawable.border);
+                ivFemale.setImageDrawable(ContextCompat.getDrawable(this, R.mipmap.female_green));
+                ivFemale.setBackgroundResource(R.drawable.border_select);
                 dof.setVisibility(View.VISIBLE);
                 wof.setVisibility(View.VISIBLE);
                 if (!isNullOrEmpty(document.getFIELD_VALUE().getTenantRelationship())) {
