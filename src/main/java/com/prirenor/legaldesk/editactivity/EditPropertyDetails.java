@@ -36,9 +36,9 @@ public class EditPropertyDetails extends BaseActivity implements View.OnClickLis
     ImageView ivNext, ivPrevious, minusBalconies, minusBedrooms, minusBathrooms, minusCars, plusBedrooms, plusBathrooms, plusBalconies, plusCars;
     EditText  propertyStreetAddress, propertyAddressLocality, propertyAddressCity, propertyAddressPinCode, area, buildingNumber;
     Spinner spState;
-    RelativeLayout ltBalcony, ltBedroom, ltParkSlot, ltBathroomLinearLayout;
+    RelativeLayout ltBalcony, ltBedroom, ltParkSlot, ltBathroom;
     ArrayAdapter<String> adapter;
-    CheckBox mCheckBox;
+    CheckBox cbSameAddress;
 
     LinearLayout help_layout,subletLayout;
     TextView helpText;
@@ -85,7 +85,7 @@ public class EditPropertyDetails extends BaseActivity implements View.OnClickLis
     private void initViews() {
         tvSublettingAllowed = (TextView) findViewById(R.id.tv_sub_allow);
         tvSublettingNotAllowed = (TextView) findViewById(R.id.tv_sub_no_allow);
-        mCheckBox = (CheckBox) findViewById(R.id.cb_same_address);
+        cbSameAddress = (CheckBox) findViewById(R.id.cb_same_address);
         subletLayout = (LinearLayout)findViewById(R.id.lay_sublet);
         help_layout = (LinearLayout) findViewById(R.id.help_layout);
         helpText = (TextView) findViewById(R.id.help_text);
@@ -117,7 +117,7 @@ public class EditPropertyDetails extends BaseActivity implements View.OnClickLis
         helpText = (TextView) findViewById(R.id.help_text);
         ltBalcony = (RelativeLayout) findViewById(R.id.ly_balcony);
         ltBedroom = (RelativeLayout) findViewById(R.id.ly_bedrooms);
-        ltBathroomLinearLayout = (RelativeLayout) findViewById(R.id.ly_bathroom);
+        ltBathroom = (RelativeLayout) findViewById(R.id.ly_bathroom);
         ltParkSlot = (RelativeLayout) findViewById(R.id.park_slots);
         plusBedrooms.setOnClickListener(this);
         plusBathrooms.setOnClickListener(this);
@@ -163,7 +163,7 @@ BackButtonPressed();
 
         // Checking the box copies the landlord address, state included, into the fields.
         // Unchecking clears the four text fields and leaves the spinner on its current state.
-        mCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        cbSameAddress.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
@@ -309,7 +309,7 @@ BackButtonPressed();
      */
     public boolean validate() {
 
-        boolean flag = false;
+        boolean valid = false;
 
         if (isNullOrEmpty(propertyStreetAddress)) {
             showErrorMessage("Please Enter Street Address");
@@ -338,10 +338,10 @@ BackButtonPressed();
                 showErrorMessage("Please Enter Building Number");
                 buildingNumber.requestFocus();
             } else {
-                flag = true;
+                valid = true;
             }
         }
-        return flag;
+        return valid;
     }
 
     /**
@@ -379,7 +379,7 @@ BackButtonPressed();
             build.setHint("Building Number");
             ltBalcony.setVisibility(View.GONE);
             ltBedroom.setVisibility(View.GONE);
-            ltBathroomLinearLayout.setVisibility(View.GONE);
+            ltBathroom.setVisibility(View.GONE);
             ltParkSlot.setVisibility(View.VISIBLE);
             findViewById(R.id.ip_buil_no).setVisibility(View.VISIBLE);
 
@@ -414,7 +414,7 @@ BackButtonPressed();
             subletLayout.setVisibility(View.GONE);
             ltBalcony.setVisibility(View.VISIBLE);
             ltBedroom.setVisibility(View.VISIBLE);
-            ltBathroomLinearLayout.setVisibility(View.VISIBLE);
+            ltBathroom.setVisibility(View.VISIBLE);
             ltParkSlot.setVisibility(View.VISIBLE);
             // Residential documents never keep a sublet value.
             document.getFIELD_VALUE().setSublet("");
