@@ -46,7 +46,7 @@ public class EditAgreementDetails extends BaseActivity implements View.OnClickLi
     ImageView startDate_info,place_info;
     String helptext;
     TextView residential,Commercial,monthlyRental,longtermlease,house,apartment,room,shop,office,company,proprietor,numberOfmonths,numberOfyears;
-    EditText startDate,etduration,executionDate,placeOfExcution;
+    EditText startDate,etduration,executionDate,placeOfExecution;
     TextInputLayout ipLayoutExecutionDate,ipLayoutPlace,ipLayoutDuration,ipLayoutStartdate;
     boolean timerStatus = false;
     LinearLayout help_layout,lyResTypeOfPpt,lyComTypePpt,lyTenantIs;
@@ -68,7 +68,7 @@ public class EditAgreementDetails extends BaseActivity implements View.OnClickLi
     static int intnumberOfmonthsyearsChoose=0;
     UpdateDocument document;
     String typeOfAgreement,typeOfpropertyRes,residentialORCommercial,companyOrProprietorCom,typeOfpropertyCom;
-    android.view.View includeView;
+    View includeView;
     RelativeLayout rllayout;
 
     @Override
@@ -144,7 +144,7 @@ public class EditAgreementDetails extends BaseActivity implements View.OnClickLi
         monthlyRental.setTypeface(tf);
         longtermlease.setTypeface(tf);
         executionDate.setTypeface(tf);
-        placeOfExcution.setTypeface(tf);
+        placeOfExecution.setTypeface(tf);
         startDate.setTypeface(tf);
         numberOfmonths.setTypeface(tf);
         numberOfyears.setTypeface(tf);
@@ -201,7 +201,7 @@ public class EditAgreementDetails extends BaseActivity implements View.OnClickLi
         startDate =(EditText) findViewById(R.id.start_date);
         etduration =(EditText) findViewById(R.id.duration);
         executionDate =(EditText) findViewById(R.id.execute_date);
-        placeOfExcution =(EditText) findViewById(R.id.place);
+        placeOfExecution =(EditText) findViewById(R.id.place);
         lyComTypePpt = (LinearLayout)findViewById(R.id.ll_com_options);
         lyTenantIs = (LinearLayout)findViewById(R.id.ll_com_tenant_is);
         lyResTypeOfPpt = (LinearLayout)findViewById(R.id.ll_res_property);
@@ -308,7 +308,7 @@ public class EditAgreementDetails extends BaseActivity implements View.OnClickLi
 
 
 
-                        placeOfExcution.requestFocus();
+                        placeOfExecution.requestFocus();
                         handled = true;
                     }
                     return handled;
@@ -674,7 +674,7 @@ public class EditAgreementDetails extends BaseActivity implements View.OnClickLi
             intnumberOfmonthsyearsChoose = document.getFIELD_VALUE().getNumberOfmonthsyearsChoose().equalsIgnoreCase("Months") ? 1 : 2;
             startDate.setText(document.getFIELD_VALUE().getStartingdateofagreement());
             etduration.setText(document.getFIELD_VALUE().getNumberOfmonthsyears());
-            placeOfExcution.setText(document.getFIELD_VALUE().getPlaceOfAgreement());
+            placeOfExecution.setText(document.getFIELD_VALUE().getPlaceOfAgreement());
             executionDate.setText(document.getFIELD_VALUE().getDateOfExecutingagreement());
 
             // Any value other than "Months" (case-insensitive) highlights the years option.
@@ -733,7 +733,7 @@ public class EditAgreementDetails extends BaseActivity implements View.OnClickLi
      * before the empty check.
      */
     private boolean validate() {
-        boolean n=false;
+        boolean valid=false;
 
         if((etduration.getText().toString()).equals("0")){
             showErrorMessage("Duration couldn't be Zero");
@@ -746,9 +746,9 @@ public class EditAgreementDetails extends BaseActivity implements View.OnClickLi
 
         else if(isNullOrEmpty(startDate)) {
             showErrorMessage("Please Enter Start Date");
-        }else if(isNullOrEmpty(placeOfExcution)) {
+        }else if(isNullOrEmpty(placeOfExecution)) {
             showErrorMessage("Please Enter Place of Agreement");
-            placeOfExcution.setFocusable(true);
+            placeOfExecution.setFocusable(true);
         }
          else if(isNullOrEmpty(executionDate)){
           showErrorMessage("Please Enter Date of Execution");
@@ -758,8 +758,8 @@ public class EditAgreementDetails extends BaseActivity implements View.OnClickLi
 
         } else{
 
-            n=true;}
-        return n;
+            valid=true;}
+        return valid;
     }
 
     /**
@@ -767,7 +767,7 @@ public class EditAgreementDetails extends BaseActivity implements View.OnClickLi
      * required in both branches.
      */
     private boolean validateCommercial() {
-        boolean n=false;
+        boolean valid=false;
 
         if(isNullOrEmpty(document.getFIELD_VALUE().getTypeOfpropertyCom())) {
             showErrorMessage("Please Select Type of Property Shop or Office");
@@ -780,12 +780,12 @@ public class EditAgreementDetails extends BaseActivity implements View.OnClickLi
 
         } else{
 
-            n=true;}
-        return n;
+            valid=true;}
+        return valid;
     }
 
     private boolean validateResidential() {
-        boolean n=false;
+        boolean valid=false;
 
         if(isNullOrEmpty(document.getFIELD_VALUE().getTypeOfpropertyRes())) {
             showErrorMessage("Please Select Type of Property, House, Apartment, Room");
@@ -795,8 +795,8 @@ public class EditAgreementDetails extends BaseActivity implements View.OnClickLi
 
         else{
 
-            n=true;}
-        return n;
+            valid=true;}
+        return valid;
     }
 
 /**
@@ -864,13 +864,13 @@ void ResidentialClick(){
         if(validate()){
             // This JSON is built before the text fields are copied in, and it is only logged.
             Gson gson =new Gson();
-            Type PubDoc = new TypeToken<UpdateDocument>(){}.getType();
-            String json = gson.toJson(document,PubDoc);
+            Type type = new TypeToken<UpdateDocument>(){}.getType();
+            String json = gson.toJson(document,type);
             Log.e("Res","json "+json);
             // The typed text fields are copied into the document only here, after the common
             // checks pass. They stay copied even when the residential or commercial check below
             // fails.
-            document.getFIELD_VALUE().setPlaceOfAgreement(placeOfExcution.getText().toString());
+            document.getFIELD_VALUE().setPlaceOfAgreement(placeOfExecution.getText().toString());
 
             document.getFIELD_VALUE().setDateOfExecutingagreement(executionDate.getText().toString());
             document.getFIELD_VALUE().setStartingdateofagreement(startDate.getText().toString());
@@ -946,12 +946,12 @@ void ResidentialClick(){
     private void GoPrevious() {
 
         Gson gson =new Gson();
-        Type PubDoc = new TypeToken<UpdateDocument>(){}.getType();
-        String json = gson.toJson(document,PubDoc);
+        Type type = new TypeToken<UpdateDocument>(){}.getType();
+        String json = gson.toJson(document,type);
         Intent intent = new Intent(EditAgreementDetails.this, EditHome.class);
-        Bundle b_wife =new Bundle();
-        b_wife.putString("FIELD_VALUE",json);
-        intent.putExtras(b_wife);
+        Bundle bundle =new Bundle();
+        bundle.putString("FIELD_VALUE",json);
+        intent.putExtras(bundle);
         startActivity(intent);
         finish();
     }
