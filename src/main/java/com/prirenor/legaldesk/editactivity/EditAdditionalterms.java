@@ -43,7 +43,7 @@ public class EditAdditionalterms extends BaseActivity implements View.OnClickLis
     CountDownTimer helpCountDownTimer;
     boolean timerStatus = false;
     boolean ishelpOpen = false;
-    ImageView ivNext, ivPrevious, info_all, info_paint, info_lockin;
+    ImageView ivNext, ivPrevious, info_penalty, info_paint, info_lockin;
     EditText etLockIn, etLatePay, etNotice;
     TextInputLayout ipLockIn, ipLatePay, ipNotice;
     ImageView info_deposit_non_refund, info_rent_non_payment, info_late_payment_fine, info_pet, info_veg, info_notice, info_overstay_by_tanant;
@@ -252,7 +252,7 @@ public class EditAdditionalterms extends BaseActivity implements View.OnClickLis
         tvOverstayInclude = (TextView) findViewById(R.id.tv_overstay_in);
 
 
-        info_all = (ImageView) findViewById(R.id.info_penalty);
+        info_penalty = (ImageView) findViewById(R.id.info_penalty);
         info_rent_non_payment = (ImageView) findViewById(R.id.info_rent_non_payment);
         info_overstay_by_tanant = (ImageView) findViewById(R.id.info_overstay_by_tanant);
         info_deposit_non_refund = (ImageView) findViewById(R.id.info_deposit_non_refund);
@@ -270,7 +270,7 @@ public class EditAdditionalterms extends BaseActivity implements View.OnClickLis
 
         initialize();
 
-        info_all.setOnClickListener(this);
+        info_penalty.setOnClickListener(this);
         info_deposit_non_refund.setOnClickListener(this);
         info_late_payment_fine.setOnClickListener(this);
         info_overstay_by_tanant.setOnClickListener(this);
