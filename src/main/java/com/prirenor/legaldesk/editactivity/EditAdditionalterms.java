@@ -311,8 +311,8 @@ public class EditAdditionalterms extends BaseActivity implements View.OnClickLis
         // Only the two info icons are hidden here. Row visibility for non-monthly types is handled
         // by initialize() through LongTermFeature.
         if (!document.getFIELD_VALUE().getTypeOfAgreement().equalsIgnoreCase("MonthlyRental")) {
-            (findViewById(R.id.info_late_payment_fine)).setVisibility(View.GONE);
-            (findViewById(R.id.info_rent_non_payment)).setVisibility(View.GONE);
+            findViewById(R.id.info_late_payment_fine).setVisibility(View.GONE);
+            findViewById(R.id.info_rent_non_payment).setVisibility(View.GONE);
         }
     }
 
@@ -945,10 +945,10 @@ public class EditAdditionalterms extends BaseActivity implements View.OnClickLis
         // Both branches cancel the pending hide. Every click therefore restarts the timer that the
         // caller posts afterwards, and an older timer cannot hide newer text early.
         if (currentOpenId != PrevoiusOpenId) {
-            (helpText).removeCallbacks(runnable);
+            helpText.removeCallbacks(runnable);
 
         } else
-            (helpText).removeCallbacks(runnable);
+            helpText.removeCallbacks(runnable);
         // Clicking the same info icon again while its help is open closes it
         if (ishelpOpen) {
             // PrevoiusOpenId is already equal at this point. Closing leaves it set, so the next
@@ -956,15 +956,15 @@ public class EditAdditionalterms extends BaseActivity implements View.OnClickLis
             if (currentOpenId == PrevoiusOpenId) {
                 PrevoiusOpenId = currentOpenId;
                 ishelpOpen = false;
-                (findViewById(R.id.help_layout)).setVisibility(View.GONE);
-                (findViewById(R.id.help_text)).setVisibility(View.GONE);
-                (helpText).setText("");
+                findViewById(R.id.help_layout).setVisibility(View.GONE);
+                findViewById(R.id.help_text).setVisibility(View.GONE);
+                helpText.setText("");
             } else {
                 PrevoiusOpenId = currentOpenId;
                 ishelpOpen = true;
-                (findViewById(R.id.help_layout)).setVisibility(View.VISIBLE);
-                (findViewById(R.id.help_text)).setVisibility(View.VISIBLE);
-                (helpText).setText(msg);
+                findViewById(R.id.help_layout).setVisibility(View.VISIBLE);
+                findViewById(R.id.help_text).setVisibility(View.VISIBLE);
+                helpText.setText(msg);
 
             }
         } else {
@@ -972,9 +972,9 @@ public class EditAdditionalterms extends BaseActivity implements View.OnClickLis
             // and becomes the id to compare against.
             PrevoiusOpenId = currentOpenId;
             ishelpOpen = true;
-            (findViewById(R.id.help_layout)).setVisibility(View.VISIBLE);
-            (findViewById(R.id.help_text)).setVisibility(View.VISIBLE);
-            (helpText).setText(msg);
+            findViewById(R.id.help_layout).setVisibility(View.VISIBLE);
+            findViewById(R.id.help_text).setVisibility(View.VISIBLE);
+            helpText.setText(msg);
         }
     }
 
