@@ -275,7 +275,7 @@ public class EditRentDetails extends BaseActivity implements View.OnClickListene
 
 		// The advance field carries two watchers: the NumberTextWatcher added above, and this one
 		// that derives the balance. depositWatch derives it again when the deposit changes.
-		etTokenAdvance.addTextChangedListener(watch);
+		etTokenAdvance.addTextChangedListener(advanceWatch);
 		etDepositAmount.addTextChangedListener(depositWatch);
 		spDueDate.setOnItemSelectedListener(this);
 		spModeOfPayment.setOnItemSelectedListener(this);
@@ -628,7 +628,7 @@ public class EditRentDetails extends BaseActivity implements View.OnClickListene
 	 * example 50000 - 10000 = 40000. Editing the deposit afterwards recomputes it in depositWatch.
 	 * With an empty deposit the balance is shown as 0 - advance, for example -10000.
 	 */
-	TextWatcher watch =new TextWatcher() {
+	TextWatcher advanceWatch =new TextWatcher() {
 		@Override
 		public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
