@@ -231,8 +231,8 @@ public class EditRentDetails extends BaseActivity implements View.OnClickListene
 		header = (TextView) findViewById(R.id.tv_header);
 		section= (TextView) findViewById(R.id.count);
 		next = (TextView) findViewById(R.id.tv_next);
-		help_layout = ((LinearLayout) findViewById(R.id.help_layout));
-		helpText = ((TextView) findViewById(R.id.help_text));
+		help_layout = (LinearLayout) findViewById(R.id.help_layout);
+		helpText = (TextView) findViewById(R.id.help_text);
 		monthly_info= (ImageView)findViewById(R.id.info1);
 		security_dep_info= (ImageView)findViewById(R.id.info2);
 		advance_info= (ImageView)findViewById(R.id.info6);
@@ -702,7 +702,6 @@ public class EditRentDetails extends BaseActivity implements View.OnClickListene
 		switch (parent.getId()) {
 
 			case R.id.sp_due_date:
-				int  sp_due_value= due_date[position];
 				break;
 
 			case R.id.sp_adv_payment_mode:
