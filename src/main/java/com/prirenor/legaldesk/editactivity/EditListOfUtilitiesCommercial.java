@@ -627,7 +627,7 @@ public class EditListOfUtilitiesCommercial extends BaseActivity implements View.
      * Guarantees the counter shows a number. If the stored value was null or empty, the text
      * becomes "0", so the counter never starts blank.
      */
-    private void SetTvToNull(TextView textView) {
+    private void SetTvToZeroIfEmpty(TextView textView) {
         if (isNullOrEmpty(textView)) {
             textView.setText("0");
         }
@@ -736,55 +736,55 @@ public class EditListOfUtilitiesCommercial extends BaseActivity implements View.
      */
     private void SetValuesToViews() {
         noofSofa.setText(document.getFIELD_VALUE().getC1Sofa());
-        SetTvToNull(noofSofa);
+        SetTvToZeroIfEmpty(noofSofa);
         noofWorkstation.setText(document.getFIELD_VALUE().getC1Workstations());
-        SetTvToNull(noofWorkstation);
+        SetTvToZeroIfEmpty(noofWorkstation);
         noofCubicles.setText(document.getFIELD_VALUE().getC1Cubicles());
-        SetTvToNull(noofCubicles);
+        SetTvToZeroIfEmpty(noofCubicles);
         noofCabins.setText(document.getFIELD_VALUE().getC1Cabins());
-        SetTvToNull(noofCabins);
+        SetTvToZeroIfEmpty(noofCabins);
         noofTables.setText(document.getFIELD_VALUE().getC1Tables());
-        SetTvToNull(noofTables);
+        SetTvToZeroIfEmpty(noofTables);
         noofVchairs.setText(document.getFIELD_VALUE().getC1VisitorChairs());
-        SetTvToNull(noofVchairs);
+        SetTvToZeroIfEmpty(noofVchairs);
         noofMchairs.setText(document.getFIELD_VALUE().getC1ManagerChairs());
-        SetTvToNull(noofMchairs);
+        SetTvToZeroIfEmpty(noofMchairs);
         noofOchairs.setText(document.getFIELD_VALUE().getC1OfficeChairs());
-        SetTvToNull(noofOchairs);
+        SetTvToZeroIfEmpty(noofOchairs);
 
         noofGeyser.setText(document.getFIELD_VALUE().getC3Geyser());
-        SetTvToNull(noofGeyser);
+        SetTvToZeroIfEmpty(noofGeyser);
         noofAirConditioner.setText(document.getFIELD_VALUE().getC3AirConditioner());
-        SetTvToNull(noofAirConditioner);
+        SetTvToZeroIfEmpty(noofAirConditioner);
         noofWaterPurifier.setText(document.getFIELD_VALUE().getC3WaterPurifier());
-        SetTvToNull(noofWaterPurifier);
+        SetTvToZeroIfEmpty(noofWaterPurifier);
         noofGasStove.setText(document.getFIELD_VALUE().getC3GasStove());
-        SetTvToNull(noofGasStove);
+        SetTvToZeroIfEmpty(noofGasStove);
         noofRefregirator.setText(document.getFIELD_VALUE().getC3Refrigerator());
-        SetTvToNull(noofRefregirator);
+        SetTvToZeroIfEmpty(noofRefregirator);
         noofDishWasher.setText(document.getFIELD_VALUE().getC3Dishwasher());
-        SetTvToNull(noofDishWasher);
+        SetTvToZeroIfEmpty(noofDishWasher);
         noofWashingMachines.setText(document.getFIELD_VALUE().getC3WashingMachine());
-        SetTvToNull(noofWashingMachines);
+        SetTvToZeroIfEmpty(noofWashingMachines);
         noofTvs.setText(document.getFIELD_VALUE().getC3TV());
-        SetTvToNull(noofTvs);
+        SetTvToZeroIfEmpty(noofTvs);
 
         noofFans.setText(document.getFIELD_VALUE().getC4CeilingFans());
-        SetTvToNull(noofFans);
+        SetTvToZeroIfEmpty(noofFans);
         noofBulbs.setText(document.getFIELD_VALUE().getC4Bulbs());
-        SetTvToNull(noofBulbs);
+        SetTvToZeroIfEmpty(noofBulbs);
         noofTubes.setText(document.getFIELD_VALUE().getC4Tubelights());
-        SetTvToNull(noofTubes);
+        SetTvToZeroIfEmpty(noofTubes);
         noofFancyLights.setText(document.getFIELD_VALUE().getC4FancyLights());
-        SetTvToNull(noofFancyLights);
+        SetTvToZeroIfEmpty(noofFancyLights);
         noofCFL.setText(document.getFIELD_VALUE().getC4CFLBulbs());
-        SetTvToNull(noofCFL);
+        SetTvToZeroIfEmpty(noofCFL);
         noofChimney.setText(document.getFIELD_VALUE().getC4Chimney());
-        SetTvToNull(noofChimney);
+        SetTvToZeroIfEmpty(noofChimney);
         noofExhaustFans.setText(document.getFIELD_VALUE().getC4ExhaustFans());
-        SetTvToNull(noofExhaustFans);
+        SetTvToZeroIfEmpty(noofExhaustFans);
         noofWashBasin.setText(document.getFIELD_VALUE().getC4WashBasin());
-        SetTvToNull(noofWashBasin);
+        SetTvToZeroIfEmpty(noofWashBasin);
 
 
     }

@@ -548,57 +548,57 @@ public class EditListofUtilitiesResidential extends BaseActivity implements
 	 */
 	private void SetValuesToViews() {
 		noofSofa.setText(document.getFIELD_VALUE().getC2Sofa());
-		SetTvToNull(noofSofa);
+		SetTvToZeroIfEmpty(noofSofa);
 		noofWardrobe.setText(document.getFIELD_VALUE().getC2Wardrobe());
-		SetTvToNull(noofWardrobe);
+		SetTvToZeroIfEmpty(noofWardrobe);
 		noofCrockeryShelf.setText(document.getFIELD_VALUE()
 				.getC2CrockeryShelf());
-		SetTvToNull(noofCrockeryShelf);
+		SetTvToZeroIfEmpty(noofCrockeryShelf);
 		noofTVshelf.setText(document.getFIELD_VALUE().getC2TVshelf());
-		SetTvToNull(noofTVshelf);
+		SetTvToZeroIfEmpty(noofTVshelf);
 		noofCurtains.setText(document.getFIELD_VALUE().getC2Curtains());
-		SetTvToNull(noofCurtains);
+		SetTvToZeroIfEmpty(noofCurtains);
 		noofCurtainRods.setText(document.getFIELD_VALUE().getC2CurtainRods());
-		SetTvToNull(noofCurtainRods);
+		SetTvToZeroIfEmpty(noofCurtainRods);
 		noofCot.setText(document.getFIELD_VALUE().getC2Cot());
-		SetTvToNull(noofCot);
+		SetTvToZeroIfEmpty(noofCot);
 		noofDiningTable.setText(document.getFIELD_VALUE().getC2DiningTable());
-		SetTvToNull(noofDiningTable);
+		SetTvToZeroIfEmpty(noofDiningTable);
 		noofGeyser.setText(document.getFIELD_VALUE().getC3Geyser());
-		SetTvToNull(noofGeyser);
+		SetTvToZeroIfEmpty(noofGeyser);
 		noofAirConditioner.setText(document.getFIELD_VALUE()
 				.getC3AirConditioner());
-		SetTvToNull(noofAirConditioner);
+		SetTvToZeroIfEmpty(noofAirConditioner);
 		noofWaterPurifier.setText(document.getFIELD_VALUE()
 				.getC3WaterPurifier());
-		SetTvToNull(noofWaterPurifier);
+		SetTvToZeroIfEmpty(noofWaterPurifier);
 		noofGasStove.setText(document.getFIELD_VALUE().getC3GasStove());
-		SetTvToNull(noofGasStove);
+		SetTvToZeroIfEmpty(noofGasStove);
 		noofRefregirator.setText(document.getFIELD_VALUE().getC3Refrigerator());
-		SetTvToNull(noofRefregirator);
+		SetTvToZeroIfEmpty(noofRefregirator);
 		noofDishWasher.setText(document.getFIELD_VALUE().getC3Dishwasher());
-		SetTvToNull(noofDishWasher);
+		SetTvToZeroIfEmpty(noofDishWasher);
 		noofWashingMachines.setText(document.getFIELD_VALUE()
 				.getC3WashingMachine());
-		SetTvToNull(noofWashingMachines);
+		SetTvToZeroIfEmpty(noofWashingMachines);
 		noofTvs.setText(document.getFIELD_VALUE().getC3TV());
-		SetTvToNull(noofTvs);
+		SetTvToZeroIfEmpty(noofTvs);
 		noofFans.setText(document.getFIELD_VALUE().getC4CeilingFans());
-		SetTvToNull(noofFans);
+		SetTvToZeroIfEmpty(noofFans);
 		noofBulbs.setText(document.getFIELD_VALUE().getC4Bulbs());
-		SetTvToNull(noofBulbs);
+		SetTvToZeroIfEmpty(noofBulbs);
 		noofTubes.setText(document.getFIELD_VALUE().getC4Tubelights());
-		SetTvToNull(noofTubes);
+		SetTvToZeroIfEmpty(noofTubes);
 		noofFancyLights.setText(document.getFIELD_VALUE().getC4FancyLights());
-		SetTvToNull(noofFancyLights);
+		SetTvToZeroIfEmpty(noofFancyLights);
 		noofCFL.setText(document.getFIELD_VALUE().getC4CFLBulbs());
-		SetTvToNull(noofCFL);
+		SetTvToZeroIfEmpty(noofCFL);
 		noofChimney.setText(document.getFIELD_VALUE().getC4Chimney());
-		SetTvToNull(noofChimney);
+		SetTvToZeroIfEmpty(noofChimney);
 		noofExhaustFans.setText(document.getFIELD_VALUE().getC4ExhaustFans());
-		SetTvToNull(noofExhaustFans);
+		SetTvToZeroIfEmpty(noofExhaustFans);
 		noofWashBasin.setText(document.getFIELD_VALUE().getC4WashBasin());
-		SetTvToNull(noofWashBasin);
+		SetTvToZeroIfEmpty(noofWashBasin);
 	}
 
 	/**
@@ -916,7 +916,7 @@ public class EditListofUtilitiesResidential extends BaseActivity implements
 	/**
 	 * Makes a count view show "0" when it has no usable value.
 	 */
-	private void SetTvToNull(TextView textView) {
+	private void SetTvToZeroIfEmpty(TextView textView) {
 		if (isNullOrEmpty(textView)) {
 			textView.setText("0");
 		}
