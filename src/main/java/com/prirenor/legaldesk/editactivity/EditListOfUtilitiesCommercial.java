@@ -579,13 +579,13 @@ public class EditListOfUtilitiesCommercial extends BaseActivity implements View.
             // Gson's toJsonTree turns a null list into JsonNull, and getAsJsonArray then throws
             // IllegalStateException. The catch below stops the build at this point and sends
             // nothing.
-            JsonArray AddedTenants = gson.toJsonTree(document.getFIELD_VALUE().getAddedTenants()).getAsJsonArray();
-            JsonArray AddedLandlords = gson.toJsonTree(document.getFIELD_VALUE().getAddedLandlords()).getAsJsonArray();
+            JsonArray addedTenants = gson.toJsonTree(document.getFIELD_VALUE().getAddedTenants()).getAsJsonArray();
+            JsonArray addedLandlords = gson.toJsonTree(document.getFIELD_VALUE().getAddedLandlords()).getAsJsonArray();
 
             // Added tenants go under page3 and added landlords under page2, next to the matching
             // primary party.
-            page3.put("AddedTenants", AddedTenants);
-            page2.put("AddedLandlords", AddedLandlords);
+            page3.put("AddedTenants", addedTenants);
+            page2.put("AddedLandlords", addedLandlords);
 
             // FORM_DATA was reset to a new empty object at the top of this try. If anything above
             // throws, these puts never run and the catch below returns before sending.

@@ -866,17 +866,17 @@ public class EditListofUtilitiesResidential extends BaseActivity implements
 			Gson gson = new GsonBuilder().create();
 			// Gson turns a null list into JsonNull, and getAsJsonArray then throws. That exception
 			// is caught below, and nothing is sent. An empty list gives an empty array.
-			JsonArray AddedTenants = gson.toJsonTree(
+			JsonArray addedTenants = gson.toJsonTree(
 					document.getFIELD_VALUE().getAddedTenants())
 					.getAsJsonArray();
-			JsonArray AddedLandlords = gson.toJsonTree(
+			JsonArray addedLandlords = gson.toJsonTree(
 					document.getFIELD_VALUE().getAddedLandlords())
 					.getAsJsonArray();
 
-			Log.e("Addedtenents and", AddedTenants + AddedLandlords.toString());
+			Log.e("Addedtenents and", addedTenants + addedLandlords.toString());
 
-			page3.put("AddedTenants", AddedTenants);
-			page2.put("AddedLandlords", AddedLandlords);
+			page3.put("AddedTenants", addedTenants);
+			page2.put("AddedLandlords", addedLandlords);
 
 			// The pages are attached only after every page has been built. An exception anywhere
 			// above sends nothing.
