@@ -19,6 +19,7 @@ import com.prirenor.legaldesk.base.activity.BaseActivity;
 import com.prirenor.legaldesk.util.SharedPreferenceHelper;
 import com.prirenor.legaldesk.vo.HttpResponseVO;
 import com.prirenor.legaldesk.util.EndPoint;
+import com.prirenor.legaldesk.util.Constants;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
@@ -299,7 +300,7 @@ public class EditListOfUtilitiesCommercial extends BaseActivity implements View.
 
         Log.e("RES", "RES " + result.getResponse());
 
-        if (result.getResponseCode() == 200) {
+        if (result.getResponseCode() == Constants.HTTP_OK_200) {
 
             // Responses are routed by comparing apiUrl with the URL string passed to
             // LegaldeskApiAsyncTasks. Both literals must stay identical apart from case, or that

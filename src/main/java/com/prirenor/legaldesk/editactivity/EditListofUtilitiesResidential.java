@@ -19,6 +19,7 @@ import com.prirenor.legaldesk.base.activity.BaseActivity;
 import com.prirenor.legaldesk.util.SharedPreferenceHelper;
 import com.prirenor.legaldesk.vo.HttpResponseVO;
 import com.prirenor.legaldesk.util.EndPoint;
+import com.prirenor.legaldesk.util.Constants;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
@@ -365,7 +366,7 @@ public class EditListofUtilitiesResidential extends BaseActivity implements
 
 		// The 200 check covers both URLs. A failed update_doc therefore never triggers the
 		// delivery-data request.
-		if (result.getResponseCode() == 200) {
+		if (result.getResponseCode() == Constants.HTTP_OK_200) {
 			result.getResponse();
 			Log.e("Response", did);
 			// The URL is matched case-insensitively against the exact strings passed to
