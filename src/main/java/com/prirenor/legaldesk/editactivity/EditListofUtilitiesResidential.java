@@ -367,7 +367,6 @@ public class EditListofUtilitiesResidential extends BaseActivity implements
 		// The 200 check covers both URLs. A failed update_doc therefore never triggers the
 		// delivery-data request.
 		if (result.getResponseCode() == Constants.HTTP_OK_200) {
-			result.getResponse();
 			Log.e("Response", did);
 			// The URL is matched case-insensitively against the exact strings passed to
 			// LegaldeskApiAsyncTasks. Changing an endpoint in one place without the other silently
@@ -378,8 +377,7 @@ public class EditListofUtilitiesResidential extends BaseActivity implements
 					showToast("", "Document Edited Successfully");
 					// did was set by SendData before update_doc was sent. This chain therefore
 					// only works after SendData has run in this instance.
-					JSONObject request = null;
-					request = new JSONObject();
+					JSONObject request = new JSONObject();
 					request.put("UID", SharedPreferenceHelper
 							.getGenericString("SP_USERID",
 									getApplicationContext()));
