@@ -36,7 +36,7 @@ public class EditAdditionalterms extends BaseActivity implements View.OnClickLis
      * survives after it finishes. setHelpTexts compares against it to decide whether a click
      * closes the help.
      */
-    static int PrevoiusOpenId = 0;
+    static int previousOpenId = 0;
     static int currentOpenId = 0;
     TextView header, next, section, helpText;
     UpdateDocument document;
@@ -944,23 +944,23 @@ public class EditAdditionalterms extends BaseActivity implements View.OnClickLis
         currentOpenId = viewid;
         // Both branches cancel the pending hide. Every click therefore restarts the timer that the
         // caller posts afterwards, and an older timer cannot hide newer text early.
-        if (currentOpenId != PrevoiusOpenId) {
+        if (currentOpenId != previousOpenId) {
             helpText.removeCallbacks(runnable);
 
         } else
             helpText.removeCallbacks(runnable);
         // Clicking the same info icon again while its help is open closes it
         if (ishelpOpen) {
-            // PrevoiusOpenId is already equal at this point. Closing leaves it set, so the next
+            // previousOpenId is already equal at this point. Closing leaves it set, so the next
             // click on the same icon reopens the help.
-            if (currentOpenId == PrevoiusOpenId) {
-                PrevoiusOpenId = currentOpenId;
+            if (currentOpenId == previousOpenId) {
+                previousOpenId = currentOpenId;
                 ishelpOpen = false;
                 findViewById(R.id.help_layout).setVisibility(View.GONE);
                 findViewById(R.id.help_text).setVisibility(View.GONE);
                 helpText.setText("");
             } else {
-                PrevoiusOpenId = currentOpenId;
+                previousOpenId = currentOpenId;
                 ishelpOpen = true;
                 findViewById(R.id.help_layout).setVisibility(View.VISIBLE);
                 findViewById(R.id.help_text).setVisibility(View.VISIBLE);
@@ -970,7 +970,7 @@ public class EditAdditionalterms extends BaseActivity implements View.OnClickLis
         } else {
             // This is the closed state, including after the timed hide. Any icon opens the help
             // and becomes the id to compare against.
-            PrevoiusOpenId = currentOpenId;
+            previousOpenId = currentOpenId;
             ishelpOpen = true;
             findViewById(R.id.help_layout).setVisibility(View.VISIBLE);
             findViewById(R.id.help_text).setVisibility(View.VISIBLE);

@@ -42,7 +42,7 @@ public class EditLandLordDetails extends BaseActivity implements View.OnClickLis
      * while edited is true.
      */
     static int editposition = 0;
-    static int PrevoiusOpenId = 0;
+    static int previousOpenId = 0;
     static int currentOpenId = 0;
     CountDownTimer helpCountDownTimer;
     ArrayList<AddedLandlords> addLords = new ArrayList<>();
@@ -540,20 +540,20 @@ public class EditLandLordDetails extends BaseActivity implements View.OnClickLis
 
     /**
      * Acts as a toggle. Tapping the same icon while its text is open closes it, and tapping a
-     * different icon swaps the text in. PrevoiusOpenId records which icon owns the open text.
+     * different icon swaps the text in. previousOpenId records which icon owns the open text.
      */
     public void setHelpTexts(final String msg, int viewid) {
         currentOpenId = viewid;
         helpText.removeCallbacks(runnable);
         if (ishelpOpen) {
-            if (currentOpenId == PrevoiusOpenId) {
-                PrevoiusOpenId = currentOpenId;
+            if (currentOpenId == previousOpenId) {
+                previousOpenId = currentOpenId;
                 ishelpOpen = false;
                 findViewById(R.id.help_layout).setVisibility(View.GONE);
                 findViewById(R.id.help_text).setVisibility(View.GONE);
                 helpText.setText("");
             } else {
-                PrevoiusOpenId = currentOpenId;
+                previousOpenId = currentOpenId;
                 ishelpOpen = true;
                 findViewById(R.id.help_layout).setVisibility(View.VISIBLE);
                 findViewById(R.id.help_text).setVisibility(View.VISIBLE);
@@ -561,7 +561,7 @@ public class EditLandLordDetails extends BaseActivity implements View.OnClickLis
             }
 
         } else {
-            PrevoiusOpenId = currentOpenId;
+            previousOpenId = currentOpenId;
             ishelpOpen = true;
             findViewById(R.id.help_layout).setVisibility(View.VISIBLE);
             findViewById(R.id.help_text).setVisibility(View.VISIBLE);

@@ -640,7 +640,7 @@ public class EditListOfUtilitiesCommercial extends BaseActivity implements View.
     }
 
     // integer values to store current and previous opened help id
-    static int PrevoiusOpenId = 0;
+    static int previousOpenId = 0;
     /**
      * Both ids are static, so they are shared by every instance of this activity and survive it
      * being recreated. A new instance compares against the last id set by any instance.
@@ -659,16 +659,16 @@ public class EditListOfUtilitiesCommercial extends BaseActivity implements View.
         helpText.removeCallbacks(runnable);
         if (ishelpOpen) {
             // if previous and present id is same
-            if (currentOpenId == PrevoiusOpenId) {
-                // Tapping the same id twice closes help. Prevoius keeps the same id, so the next
+            if (currentOpenId == previousOpenId) {
+                // Tapping the same id twice closes help. previousOpenId keeps the same id, so the next
                 // tap on it opens the panel again through the closed branch.
-                PrevoiusOpenId = currentOpenId;
+                previousOpenId = currentOpenId;
                 ishelpOpen = false;
                 findViewById(R.id.help_layout).setVisibility(View.GONE);
                 findViewById(R.id.help_text).setVisibility(View.GONE);
                 helpText.setText("");
             } else {
-                PrevoiusOpenId = currentOpenId;
+                previousOpenId = currentOpenId;
                 ishelpOpen = true;
                 findViewById(R.id.help_layout).setVisibility(View.VISIBLE);
                 findViewById(R.id.help_text).setVisibility(View.VISIBLE);
@@ -676,7 +676,7 @@ public class EditListOfUtilitiesCommercial extends BaseActivity implements View.
             }
         } else {
             // if help is not open
-            PrevoiusOpenId = currentOpenId;
+            previousOpenId = currentOpenId;
             ishelpOpen = true;
             findViewById(R.id.help_layout).setVisibility(View.VISIBLE);
             findViewById(R.id.help_text).setVisibility(View.VISIBLE);

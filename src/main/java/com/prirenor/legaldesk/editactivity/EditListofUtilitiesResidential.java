@@ -72,7 +72,7 @@ public class EditListofUtilitiesResidential extends BaseActivity implements
 	 * These are static, so the last opened info id is shared by every instance of this screen and
 	 * survives the activity being recreated. A stale value only matters while ishelpOpen is true.
 	 */
-	static int PrevoiusOpenId = 0;
+	static int previousOpenId = 0;
 	static int currentOpenId = 0;
 
 	String did;
@@ -458,21 +458,21 @@ public class EditListofUtilitiesResidential extends BaseActivity implements
 		helpText.removeCallbacks(runnable);
 		if (ishelpOpen) {
 			// The same id while open means a second tap on the same button, which closes the help.
-			if (currentOpenId == PrevoiusOpenId) {
-				PrevoiusOpenId = currentOpenId;
+			if (currentOpenId == previousOpenId) {
+				previousOpenId = currentOpenId;
 				ishelpOpen = false;
 				findViewById(R.id.help_layout).setVisibility(View.GONE);
 				findViewById(R.id.help_text).setVisibility(View.GONE);
 				helpText.setText("");
 			} else {
-				PrevoiusOpenId = currentOpenId;
+				previousOpenId = currentOpenId;
 				ishelpOpen = true;
 				findViewById(R.id.help_layout).setVisibility(View.VISIBLE);
 				findViewById(R.id.help_text).setVisibility(View.VISIBLE);
 				helpText.setText(msg);
 			}
 		} else {
-			PrevoiusOpenId = currentOpenId;
+			previousOpenId = currentOpenId;
 			ishelpOpen = true;
 			findViewById(R.id.help_layout).setVisibility(View.VISIBLE);
 			findViewById(R.id.help_text).setVisibility(View.VISIBLE);

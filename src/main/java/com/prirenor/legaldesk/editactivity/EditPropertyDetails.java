@@ -49,7 +49,7 @@ public class EditPropertyDetails extends BaseActivity implements View.OnClickLis
      * These are static, so the id of the last opened help icon is shared by every instance of this
      * activity and outlives any one screen.
      */
-    static int PrevoiusOpenId=0,currentOpenId=0;
+    static int previousOpenId=0,currentOpenId=0;
     TextView tvSublettingAllowed,tvSublettingNotAllowed;
     Typeface tf;
     TextView header,section;
@@ -483,8 +483,8 @@ BackButtonPressed();
         // Drops a pending auto-hide so an earlier timer cannot close help that was just reopened.
         helpText.removeCallbacks(runnable);
         if(ishelpOpen){
-            if(currentOpenId == PrevoiusOpenId){
-                PrevoiusOpenId=currentOpenId;
+            if(currentOpenId == previousOpenId){
+                previousOpenId=currentOpenId;
 
                 ishelpOpen=false;
                 findViewById(R.id.help_layout).setVisibility(View.GONE);
@@ -495,7 +495,7 @@ BackButtonPressed();
             }
             else
             {
-                PrevoiusOpenId=currentOpenId;
+                previousOpenId=currentOpenId;
                 ishelpOpen=true;
                 findViewById(R.id.help_layout).setVisibility(View.VISIBLE);
                 findViewById(R.id.help_text).setVisibility(View.VISIBLE);
@@ -505,7 +505,7 @@ BackButtonPressed();
         }
         else
         {
-            PrevoiusOpenId=currentOpenId;
+            previousOpenId=currentOpenId;
             ishelpOpen=true;
             findViewById(R.id.help_layout).setVisibility(View.VISIBLE);
 

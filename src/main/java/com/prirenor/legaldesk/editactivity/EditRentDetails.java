@@ -43,7 +43,7 @@ public class EditRentDetails extends BaseActivity implements View.OnClickListene
 	 * them to tell a second tap on the same info icon, which closes the help, from a tap on a
 	 * different icon, which swaps the text.
 	 */
-	static int PrevoiusOpenId=0,currentOpenId=0;
+	static int previousOpenId=0,currentOpenId=0;
 	UpdateDocument document;
 	TextInputLayout  chqNoLayout, chqNoLayoutadv;
 	ImageView monthly_info,ivNext, ivPrevious,security_dep_info,advance_info, deposit_detail_info;
@@ -834,21 +834,21 @@ public class EditRentDetails extends BaseActivity implements View.OnClickListene
 		currentOpenId=viewid;
 		helpText.removeCallbacks(runnable);
 		if (ishelpOpen) {
-			if (currentOpenId == PrevoiusOpenId) {
-				PrevoiusOpenId = currentOpenId;
+			if (currentOpenId == previousOpenId) {
+				previousOpenId = currentOpenId;
 				ishelpOpen = false;
 				findViewById(R.id.help_layout).setVisibility(View.GONE);
 				findViewById(R.id.help_text).setVisibility(View.GONE);
 				helpText.setText("");
 			} else {
-				PrevoiusOpenId = currentOpenId;
+				previousOpenId = currentOpenId;
 				ishelpOpen = true;
 				findViewById(R.id.help_layout).setVisibility(View.VISIBLE);
 				findViewById(R.id.help_text).setVisibility(View.VISIBLE);
 				helpText.setText(msg);
 			}
 		} else {
-			PrevoiusOpenId = currentOpenId;
+			previousOpenId = currentOpenId;
 			ishelpOpen = true;
 			findViewById(R.id.help_layout).setVisibility(View.VISIBLE);
 			findViewById(R.id.help_text).setVisibility(View.VISIBLE);

@@ -50,7 +50,7 @@ public class EditTenantCommercial extends BaseActivity implements AdapterView.On
 	/**
 	 * Static, so the last opened help id is shared by every instance of this activity.
 	 */
-	static int PrevoiusOpenId = 0;
+	static int previousOpenId = 0;
 	static int currentOpenId = 0;
     UpdateDocument document;
 
@@ -366,9 +366,9 @@ public class EditTenantCommercial extends BaseActivity implements AdapterView.On
 		currentOpenId = viewid;
 		if(ishelpOpen)
 		{
-				if(currentOpenId == PrevoiusOpenId)
+				if(currentOpenId == previousOpenId)
 				{
-				PrevoiusOpenId = currentOpenId;
+				previousOpenId = currentOpenId;
 				ishelpOpen = false;
 				findViewById(R.id.help_layout).setVisibility(View.GONE); 
 				findViewById(R.id.help_text).setVisibility(View.GONE); 
@@ -376,7 +376,7 @@ public class EditTenantCommercial extends BaseActivity implements AdapterView.On
 				}
 				else
 				{
-					PrevoiusOpenId = currentOpenId;
+					previousOpenId = currentOpenId;
 					ishelpOpen = true;
 					findViewById(R.id.help_layout).setVisibility(View.VISIBLE); 
 					findViewById(R.id.help_text).setVisibility(View.VISIBLE); 
@@ -385,7 +385,7 @@ public class EditTenantCommercial extends BaseActivity implements AdapterView.On
 		}
 		else
 		{
-			PrevoiusOpenId = currentOpenId;
+			previousOpenId = currentOpenId;
 			ishelpOpen = true;
 			findViewById(R.id.help_layout).setVisibility(View.VISIBLE); 
 			findViewById(R.id.help_text).setVisibility(View.VISIBLE); 
