@@ -193,7 +193,7 @@ public class EditLandLordDetails extends BaseActivity implements View.OnClickLis
         String relationship = document.getFIELD_VALUE().getLandlordRelationship();
 
         if (!isNullOrEmpty(relationship)) {
-            // Both the slash and no-slash spellings are accepted. WifeOfSelect and DotOfSelect
+            // Both the slash and no-slash spellings are accepted. WifeOfSelect and DaughterOfSelect
             // write the "Wo"/"Do" forms.
             if (relationship.equals("W/o") || relationship.equals("Wo")) {
 
@@ -204,7 +204,7 @@ public class EditLandLordDetails extends BaseActivity implements View.OnClickLis
                 landlordFatherName.setVisibility(View.GONE);
             }
             if (relationship.equals("D/o") || relationship.equals("Do")) {
-                DotOfSelect();
+                DaughterOfSelect();
                 landlordFatherName.setText(document.getFIELD_VALUE().getLandlordFatherName());
                 landlordhusbName.setVisibility(View.GONE);
             }
@@ -299,7 +299,7 @@ public class EditLandLordDetails extends BaseActivity implements View.OnClickLis
     }
 
     /**
-     * Does not set a salutation itself. "Ms" is written by DotOfSelect or WifeOfSelect. After the
+     * Does not set a salutation itself. "Ms" is written by DaughterOfSelect or WifeOfSelect. After the
      * first display, choosing female defaults the relationship to "Do".
      */
     void FemaleSelect() {
@@ -312,7 +312,7 @@ public class EditLandLordDetails extends BaseActivity implements View.OnClickLis
         wof.setVisibility(View.VISIBLE);
         landlordFatherName.setVisibility(View.VISIBLE);
         if (!firstime_display) {
-            DotOfSelect();
+            DaughterOfSelect();
             landlordhusbName.setVisibility(View.GONE);
         }
     }
@@ -358,7 +358,7 @@ public class EditLandLordDetails extends BaseActivity implements View.OnClickLis
         landlordhusbName.setVisibility(View.VISIBLE);
     }
 
-    void DotOfSelect() {
+    void DaughterOfSelect() {
         dof.setBackgroundResource(R.drawable.border_solid_green);
         wof.setBackgroundResource(R.drawable.border);
         dof.setTextColor(ContextCompat.getColor(EditLandLordDetails.this, R.color.white));
@@ -653,7 +653,7 @@ public class EditLandLordDetails extends BaseActivity implements View.OnClickLis
             @Override
             public void onClick(View v) {
 
-                DotOfSelect();
+                DaughterOfSelect();
             }
         });
         wof.setOnClickListener(new View.OnClickListener() {

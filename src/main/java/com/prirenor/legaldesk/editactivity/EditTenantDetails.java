@@ -150,16 +150,16 @@ public class EditTenantDetails extends BaseActivity implements OnClickListener, 
         ivFemale.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The extra DotOfSelect makes a fresh female choice default to D/o.
+                // The extra DaughterOfSelect makes a fresh female choice default to D/o.
                 FemaleSelect();
-                DotOfSelect();
+                DaughterOfSelect();
             }
         });
 
         dof.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                DotOfSelect();
+                DaughterOfSelect();
             }
         });
 
@@ -480,7 +480,7 @@ public class EditTenantDetails extends BaseActivity implements OnClickListener, 
         // Skipped only while firstime_display is still true, so that loading does not force D/o.
         // After DisplayValue it always applies D/o.
         if (!firstime_display) {
-            DotOfSelect();
+            DaughterOfSelect();
             etTenanthusbName.setVisibility(View.GONE);
 
         }
@@ -533,7 +533,7 @@ public class EditTenantDetails extends BaseActivity implements OnClickListener, 
         }
 
         // Every branch below clears firstime_display. Because this runs in onCreate, any later
-        // FemaleSelect always falls through to DotOfSelect.
+        // FemaleSelect always falls through to DaughterOfSelect.
         gender = document.getFIELD_VALUE().getTenantSalutation();
         if (!isNullOrEmpty(gender)) {
             if (gender.equalsIgnoreCase("Mr")) {
@@ -542,7 +542,7 @@ public class EditTenantDetails extends BaseActivity implements OnClickListener, 
                 firstime_display = false;
             } else if (gender.equalsIgnoreCase("Ms")) {
                 // Repeats FemaleSelect's visuals without touching salutation or relationship. The
-                // branch that follows sets those through DotOfSelect or WifeOfSelect.
+                // branch that follows sets those through DaughterOfSelect or WifeOfSelect.
                 ivMale.setImageDrawable(ContextCompat.getDrawable(this, R.mipmap.male_grey));
                 ivMale.setBackgroundResource(R.drawable.border);
                 ivFemale.setImageDrawable(ContextCompat.getDrawable(this, R.mipmap.female_green));
@@ -551,7 +551,7 @@ public class EditTenantDetails extends BaseActivity implements OnClickListener, 
                 wof.setVisibility(View.VISIBLE);
                 if (!isNullOrEmpty(document.getFIELD_VALUE().getTenantRelationship())) {
                     if (document.getFIELD_VALUE().getTenantRelationship().equalsIgnoreCase("Do")) {
-                        DotOfSelect();
+                        DaughterOfSelect();
                         firstime_display = false;
                         etTenantFatherName.setText(document.getFIELD_VALUE().getTenantFatherName());
                         etTenanthusbName.setVisibility(View.GONE);
@@ -699,7 +699,7 @@ public class EditTenantDetails extends BaseActivity implements OnClickListener, 
     /*
     Daughter of Select
      */
-    void DotOfSelect() {
+    void DaughterOfSelect() {
         dof.setBackgroundResource(R.drawable.border_solid_green);
         wof.setBackgroundResource(R.drawable.border);
         dof.setTextColor(ContextCompat.getColor(this, R.color.white));
