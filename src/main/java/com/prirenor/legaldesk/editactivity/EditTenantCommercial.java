@@ -31,7 +31,7 @@ import java.lang.reflect.Type;
  */
 public class EditTenantCommercial extends BaseActivity implements AdapterView.OnItemSelectedListener
 {
-	EditText etTenantName;
+	EditText etRepresentedBy;
 	EditText etBusinessType;
 	EditText etTenantAddressCity;
 	EditText etTenantAddressLine1;
@@ -103,7 +103,7 @@ public class EditTenantCommercial extends BaseActivity implements AdapterView.On
 	{
 		if(validate()) {
 			document.getFIELD_VALUE().setCompanyName(etCompanyName.getText().toString());
-			document.getFIELD_VALUE().setRepresentedBy(etTenantName.getText().toString());
+			document.getFIELD_VALUE().setRepresentedBy(etRepresentedBy.getText().toString());
 			document.getFIELD_VALUE().setTypeOfbusiness1(etBusinessType.getText().toString());
 			document.getFIELD_VALUE().setCompanyAddressLine1(etTenantAddressLine1.getText().toString());
 			document.getFIELD_VALUE().setCompanyAddressLocality(etTenantAddressLocality.getText().toString());
@@ -147,7 +147,7 @@ public class EditTenantCommercial extends BaseActivity implements AdapterView.On
 		helpText = (TextView) findViewById(R.id.help_text);
 		header.setText("Tenant Details");
 		section.setText("3/7");
-		etTenantName        = (EditText) findViewById(R.id.et_rep_by);
+		etRepresentedBy     = (EditText) findViewById(R.id.et_rep_by);
 		etBusinessType      = (EditText) findViewById(R.id.et_tn_business_type);
 		etTenantAddressCity = (EditText) findViewById(R.id.et_city);
 		etTenantAddressLine1 = (EditText) findViewById(R.id.et_street);
@@ -195,21 +195,21 @@ public class EditTenantCommercial extends BaseActivity implements AdapterView.On
 		etTenantAddressPincode.setTypeface(tf);
 		etTenantAddressLine1.setTypeface(tf);
 		etCompanyName.setTypeface(tf);
-		etTenantName.setTypeface(tf);
+		etRepresentedBy.setTypeface(tf);
 		header.setTypeface(tf);
 		helpText.setTypeface(tf);
 		section.setTypeface(tf);
 		next.setTypeface(tf);
 		TextView tvGender = (TextView) findViewById(R.id.tv_gender);
 		TextView tvAddress = (TextView) findViewById(R.id.tv_address);
-		TextInputLayout tilTenantname = (TextInputLayout) findViewById(R.id.ip_rep_by);
+		TextInputLayout tilRepresentedBy = (TextInputLayout) findViewById(R.id.ip_rep_by);
 		TextInputLayout tilTenantcompany = (TextInputLayout) findViewById(R.id.ip_tn_company);
 		TextInputLayout tilTenantBusinesstype = (TextInputLayout) findViewById(R.id.ip_bus_type);
 		TextInputLayout tilTenantstreet = (TextInputLayout) findViewById(R.id.ip_street);
 		TextInputLayout tilTenantpin= (TextInputLayout) findViewById(R.id.ip_pin);
 		TextInputLayout tilTenantcity = (TextInputLayout) findViewById(R.id.ip_city);
 		TextInputLayout tilTenantlocality = (TextInputLayout) findViewById(R.id.ip_locality);
-		tilTenantname.setTypeface(tf);
+		tilRepresentedBy.setTypeface(tf);
 		tilTenantcompany.setTypeface(tf);
 		tilTenantBusinesstype.setTypeface(tf);
 		tilTenantstreet.setTypeface(tf);
@@ -244,7 +244,7 @@ public class EditTenantCommercial extends BaseActivity implements AdapterView.On
 
     private void DisplayValue()
     {
-        etTenantName.setText(document.getFIELD_VALUE().getRepresentedBy());
+        etRepresentedBy.setText(document.getFIELD_VALUE().getRepresentedBy());
         if(!isNullOrEmpty(document.getFIELD_VALUE().getTypeOfbusiness1()))
         {
             etBusinessType.setText(document.getFIELD_VALUE().getTypeOfbusiness1());
@@ -293,10 +293,10 @@ public class EditTenantCommercial extends BaseActivity implements AdapterView.On
 	        	showErrorMessage("Please Enter Company Name");
 	        	etCompanyName.requestFocus();
 	        }
-	        else if(isNullOrEmpty(etTenantName))
+	        else if(isNullOrEmpty(etRepresentedBy))
 	        {
 	        	showErrorMessage("Enter Represented By");
-	        	etTenantName.requestFocus();
+	        	etRepresentedBy.requestFocus();
 	        }
 	        else if(isNullOrEmpty(etTenantAddressLine1))
 	        {
