@@ -264,7 +264,7 @@ public class EditHome extends BaseActivity implements AdapterView.OnItemSelected
                     if (spState.getSelectedItem().toString().trim().equals(stateArray[0].trim())) {
                     showErrorMessage("Select the State");
 
-                }else if(spState.getSelectedItem().toString().trim().equals("Maharashtra".trim())){
+                }else if(spState.getSelectedItem().toString().trim().equals("Maharashtra")){
                     showClickableMessage("For property located in Maharashtra, you may have to Create Leave and License Agreement.");
                 }else {
                     valid = true;

@@ -601,7 +601,7 @@ public class EditTenantDetails extends BaseActivity implements OnClickListener, 
         /*
           Id Spinner
          */
-        if (spIdtype.getSelectedItem().toString().trim().equals("Type of Id Proof".trim())) {
+        if (spIdtype.getSelectedItem().toString().trim().equals("Type of Id Proof")) {
             showErrorMessage("Select the type of Id Proof ");
         }  /*
                    State Spinner
@@ -833,7 +833,7 @@ public class EditTenantDetails extends BaseActivity implements OnClickListener, 
                 if (isNullOrEmpty(etAddtIdCardnumber)) {
                     showMessage("Enter ID Card Number");
                     etAddtIdCardnumber.requestFocus();
-                } else if (spIdTypeAdditionalTenant.getSelectedItem().toString().trim().equals("Type of Id Proof".trim())) {
+                } else if (spIdTypeAdditionalTenant.getSelectedItem().toString().trim().equals("Type of Id Proof")) {
                     showErrorMessage("Select Type of Id Proof");
                 } else {
                     isValidinfo = true;
