@@ -730,7 +730,7 @@ public class EditTenantDetails extends BaseActivity implements OnClickListener, 
                 final ImageView delete = (ImageView) mainLayout
                         .findViewById(R.id.img_minus);
 
-                String gender = (addTenant.get(i).getGender());
+                String gender = addTenant.get(i).getGender();
                 name.setText(addTenant.get(i).getName() + ", " + addTenant.get(i).getAge() + ", " + gender);
                 name.setTypeface(tf);
 
@@ -947,7 +947,7 @@ public class EditTenantDetails extends BaseActivity implements OnClickListener, 
     private void setFonts() {
 
 
-        TextView tvGender, tvAddress, tvGenderaddt, tvAddmore, tvTenantdetails, tvTanantAddtDisplay;
+        TextView tvGender, tvAddress, tvGenderaddt, tvAddmore, tvTenantdetails, tvAddtTenantDisplay;
         TextInputLayout tilTenantname, tilTenantage, tilTenantfather, tilTenanthusband, tilTenantID, tilTenantIssueBy, tilTenantstreet, tilTenantpin,
                 tilTenantage2, tilTenantcity, tilTenantlocality, tilTenantaddtName, tilTenantaddtAge, tilTenantaddtID, tilTenantaddtIssueBy;
 
@@ -956,7 +956,7 @@ public class EditTenantDetails extends BaseActivity implements OnClickListener, 
         tvGenderaddt = (TextView) findViewById(R.id.tv_gender2);
         tvAddmore = (TextView) findViewById(R.id.tv_addmore);
         tvTenantdetails = (TextView) findViewById(R.id.tv_tenant_details2);
-        tvTanantAddtDisplay = (TextView) findViewById(R.id.tv_tenant_details);
+        tvAddtTenantDisplay = (TextView) findViewById(R.id.tv_tenant_details);
 
         tilTenantname = (TextInputLayout) findViewById(R.id.ip_name);
         tilTenantage = (TextInputLayout) findViewById(R.id.ip_age);
@@ -1015,7 +1015,7 @@ public class EditTenantDetails extends BaseActivity implements OnClickListener, 
         tvGenderaddt.setTypeface(tf);
         tvAddmore.setTypeface(tf);
         tvTenantdetails.setTypeface(tf);
-        tvTanantAddtDisplay.setTypeface(tf);
+        tvAddtTenantDisplay.setTypeface(tf);
 
         header.setTypeface(tf);
         section.setTypeface(tf);
