@@ -44,7 +44,7 @@ public class EditAgreementDetails extends BaseActivity implements View.OnClickLi
     TextView tvPlaceTitle,tvDateTitle,tvAgreementTitle,tvPurposeTitle,tvPropertyTitle,tvPropertyComTitle,tvPropertyTenantIs;
     TextView header,section,next;
     ImageView startDate_info,place_info;
-    String helptext;
+    String helpMessage;
     TextView residential,Commercial,monthlyRental,longtermlease,house,apartment,room,shop,office,company,proprietor,numberOfmonths,numberOfyears;
     EditText startDate,etduration,executionDate,placeOfExecution;
     TextInputLayout ipLayoutExecutionDate,ipLayoutPlace,ipLayoutDuration,ipLayoutStartdate;
@@ -291,13 +291,13 @@ public class EditAgreementDetails extends BaseActivity implements View.OnClickLi
                                 // while 11 or less gets the recommendation instead.
                                 if (value>11) {
 
-                                    helptext = "It is mandatory to register the lease deed with the registrar office.";
-                                    showMessage(helptext);
+                                    helpMessage = "It is mandatory to register the lease deed with the registrar office.";
+                                    showMessage(helpMessage);
 
 
                                 } else {
-                                    helptext = "We recommended that you register the deed at Sub-Registrar office.";
-                                    showMessage(helptext);
+                                    helpMessage = "We recommended that you register the deed at Sub-Registrar office.";
+                                    showMessage(helpMessage);
 
                                 }
 
@@ -336,8 +336,8 @@ public class EditAgreementDetails extends BaseActivity implements View.OnClickLi
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        helptext = "It is the date on which the term of the lease starts. It can be a past date.";
-                        setHelpTexts(helptext, view.getId());
+                        helpMessage = "It is the date on which the term of the lease starts. It can be a past date.";
+                        setHelpTexts(helpMessage, view.getId());
                         helpText.postDelayed(runnable, 5000);
                     }
                 });
@@ -345,9 +345,9 @@ public class EditAgreementDetails extends BaseActivity implements View.OnClickLi
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        helptext = "Place of Agreement: City where the Renral Property is situated" +
+                        helpMessage = "Place of Agreement: City where the Renral Property is situated" +
                                 "\nDate Of Execution: The date of creating this rental deed.This cannot be a past date.This can be different from the day of lease commencement.";
-                        setHelpTexts(helptext, view.getId());
+                        setHelpTexts(helpMessage, view.getId());
                         helpText.postDelayed(runnable, 5000);
                     }
                 });
