@@ -417,7 +417,6 @@ public class EditListOfUtilitiesCommercial extends BaseActivity implements View.
             page2.put("landlordSalutation", document.getFIELD_VALUE().getLandlordSalutation());
             page2.put("landlordRelationship", document.getFIELD_VALUE().getLandlordRelationship());
 
-            // Rule added to send empty values
             JSONObject page3 = new JSONObject();
             // Exactly one of the two groups, company or tenant, gets real values. The other
             // group's keys are still sent, as empty strings, so the server always receives the
