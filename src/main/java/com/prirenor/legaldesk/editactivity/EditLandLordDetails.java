@@ -489,8 +489,8 @@ public class EditLandLordDetails extends BaseActivity implements View.OnClickLis
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.info:
-                String helptext = "LandLord Age :  Must be above 18";
-                setHelpTexts(helptext, R.id.info);
+                String helpMessage = "LandLord Age :  Must be above 18";
+                setHelpTexts(helpMessage, R.id.info);
                 // Hides the help text after 5000 ms. setHelpTexts removes any pending hide first,
                 // so an earlier tap cannot cut a newer text short.
                 helpText.postDelayed(runnable, 5000);
