@@ -36,14 +36,14 @@ public class EditAdditionalterms extends BaseActivity implements View.OnClickLis
      * survives after it finishes. setHelpTexts compares against it to decide whether a click
      * closes the help.
      */
-    static int PrevoiusOpenId = 0;
+    static int previousOpenId = 0;
     static int currentOpenId = 0;
     TextView header, next, section, helpText;
     UpdateDocument document;
     CountDownTimer helpCountDownTimer;
     boolean timerStatus = false;
     boolean ishelpOpen = false;
-    ImageView ivNext, ivPrevious, info_all, info_paint, info_lockin;
+    ImageView ivNext, ivPrevious, info_penalty, info_paint, info_lockin;
     EditText etLockIn, etLatePay, etNotice;
     TextInputLayout ipLockIn, ipLatePay, ipNotice;
     ImageView info_deposit_non_refund, info_rent_non_payment, info_late_payment_fine, info_pet, info_veg, info_notice, info_overstay_by_tanant;
@@ -252,7 +252,7 @@ public class EditAdditionalterms extends BaseActivity implements View.OnClickLis
         tvOverstayInclude = (TextView) findViewById(R.id.tv_overstay_in);
 
 
-        info_all = (ImageView) findViewById(R.id.info_penalty);
+        info_penalty = (ImageView) findViewById(R.id.info_penalty);
         info_rent_non_payment = (ImageView) findViewById(R.id.info_rent_non_payment);
         info_overstay_by_tanant = (ImageView) findViewById(R.id.info_overstay_by_tanant);
         info_deposit_non_refund = (ImageView) findViewById(R.id.info_deposit_non_refund);
@@ -270,7 +270,7 @@ public class EditAdditionalterms extends BaseActivity implements View.OnClickLis
 
         initialize();
 
-        info_all.setOnClickListener(this);
+        info_penalty.setOnClickListener(this);
         info_deposit_non_refund.setOnClickListener(this);
         info_late_payment_fine.setOnClickListener(this);
         info_overstay_by_tanant.setOnClickListener(this);
@@ -311,8 +311,8 @@ public class EditAdditionalterms extends BaseActivity implements View.OnClickLis
         // Only the two info icons are hidden here. Row visibility for non-monthly types is handled
         // by initialize() through LongTermFeature.
         if (!document.getFIELD_VALUE().getTypeOfAgreement().equalsIgnoreCase("MonthlyRental")) {
-            (findViewById(R.id.info_late_payment_fine)).setVisibility(View.GONE);
-            (findViewById(R.id.info_rent_non_payment)).setVisibility(View.GONE);
+            findViewById(R.id.info_late_payment_fine).setVisibility(View.GONE);
+            findViewById(R.id.info_rent_non_payment).setVisibility(View.GONE);
         }
     }
 
@@ -944,37 +944,37 @@ public class EditAdditionalterms extends BaseActivity implements View.OnClickLis
         currentOpenId = viewid;
         // Both branches cancel the pending hide. Every click therefore restarts the timer that the
         // caller posts afterwards, and an older timer cannot hide newer text early.
-        if (currentOpenId != PrevoiusOpenId) {
-            (helpText).removeCallbacks(runnable);
+        if (currentOpenId != previousOpenId) {
+            helpText.removeCallbacks(runnable);
 
         } else
-            (helpText).removeCallbacks(runnable);
+            helpText.removeCallbacks(runnable);
         // Clicking the same info icon again while its help is open closes it
         if (ishelpOpen) {
-            // PrevoiusOpenId is already equal at this point. Closing leaves it set, so the next
+            // previousOpenId is already equal at this point. Closing leaves it set, so the next
             // click on the same icon reopens the help.
-            if (currentOpenId == PrevoiusOpenId) {
-                PrevoiusOpenId = currentOpenId;
+            if (currentOpenId == previousOpenId) {
+                previousOpenId = currentOpenId;
                 ishelpOpen = false;
-                (findViewById(R.id.help_layout)).setVisibility(View.GONE);
-                (findViewById(R.id.help_text)).setVisibility(View.GONE);
-                (helpText).setText("");
+                findViewById(R.id.help_layout).setVisibility(View.GONE);
+                findViewById(R.id.help_text).setVisibility(View.GONE);
+                helpText.setText("");
             } else {
-                PrevoiusOpenId = currentOpenId;
+                previousOpenId = currentOpenId;
                 ishelpOpen = true;
-                (findViewById(R.id.help_layout)).setVisibility(View.VISIBLE);
-                (findViewById(R.id.help_text)).setVisibility(View.VISIBLE);
-                (helpText).setText(msg);
+                findViewById(R.id.help_layout).setVisibility(View.VISIBLE);
+                findViewById(R.id.help_text).setVisibility(View.VISIBLE);
+                helpText.setText(msg);
 
             }
         } else {
             // This is the closed state, including after the timed hide. Any icon opens the help
             // and becomes the id to compare against.
-            PrevoiusOpenId = currentOpenId;
+            previousOpenId = currentOpenId;
             ishelpOpen = true;
-            (findViewById(R.id.help_layout)).setVisibility(View.VISIBLE);
-            (findViewById(R.id.help_text)).setVisibility(View.VISIBLE);
-            (helpText).setText(msg);
+            findViewById(R.id.help_layout).setVisibility(View.VISIBLE);
+            findViewById(R.id.help_text).setVisibility(View.VISIBLE);
+            helpText.setText(msg);
         }
     }
 

@@ -42,7 +42,7 @@ public class EditLandLordDetails extends BaseActivity implements View.OnClickLis
      * while edited is true.
      */
     static int editposition = 0;
-    static int PrevoiusOpenId = 0;
+    static int previousOpenId = 0;
     static int currentOpenId = 0;
     CountDownTimer helpCountDownTimer;
     ArrayList<AddedLandlords> addLords = new ArrayList<>();
@@ -58,7 +58,7 @@ public class EditLandLordDetails extends BaseActivity implements View.OnClickLis
     UpdateDocument document;
     TextView next, header, section, btnDone, helpText, dof, wof;
     LinearLayout llAddmore, llDisplayMore, help_layout, llLineView;
-    ImageView addMoreLandLord, tvMale, tvFemale, addtvMale, addtvFemale, ivNext, ivPrevious;
+    ImageView addMoreLandLord, ivMale, ivFemale, addIvMale, addIvFemale, ivNext, ivPrevious;
     EditText landlordName, landlordAge, landlordFatherName, landlordhusbName, landlordAddressLine1, landlordAddressLocality,
             landlordAddressCity, landlordAddressPinCode, addlandlordName, addlandlordAge;
     Spinner spState;
@@ -121,7 +121,7 @@ public class EditLandLordDetails extends BaseActivity implements View.OnClickLis
             } else {
                 document.getFIELD_VALUE().setAddedLandlords(addLords);
             }
-            String agreement_type = document.getFIELD_VALUE().getCompanyOrProprietorCom();
+            String tenantType = document.getFIELD_VALUE().getCompanyOrProprietorCom();
             String agreement_purpose = document.getFIELD_VALUE().getResidentialORCommercial();
             Gson gson = new Gson();
             java.lang.reflect.Type type1 = new TypeToken<UpdateDocument>() {
@@ -131,7 +131,7 @@ public class EditLandLordDetails extends BaseActivity implements View.OnClickLis
             // Both strings must match case-insensitively, for example "Commercial" and "Company".
             // Only then does the flow go to EditTenantCommercial; every other combination goes to
             // EditTenantDetails.
-            if (agreement_purpose.equalsIgnoreCase("commercial") && agreement_type.equalsIgnoreCase("company")) {
+            if (agreement_purpose.equalsIgnoreCase("commercial") && tenantType.equalsIgnoreCase("company")) {
                 Intent i = new Intent(EditLandLordDetails.this, EditTenantCommercial.class);
                 i.putExtra("EDIT_DOC_KEY", document);
                 startActivity(i);
@@ -190,12 +190,12 @@ public class EditLandLordDetails extends BaseActivity implements View.OnClickLis
             MaleSelect();
             firstime_display = false;
         }
-        String do_wo = document.getFIELD_VALUE().getLandlordRelationship();
+        String relationship = document.getFIELD_VALUE().getLandlordRelationship();
 
-        if (!isNullOrEmpty(do_wo)) {
-            // Both the slash and no-slash spellings are accepted. WifeOfSelect and DotOfSelect
+        if (!isNullOrEmpty(relationship)) {
+            // Both the slash and no-slash spellings are accepted. WifeOfSelect and DaughterOfSelect
             // write the "Wo"/"Do" forms.
-            if (do_wo.equals("W/o") || do_wo.equals("Wo")) {
+            if (relationship.equals("W/o") || relationship.equals("Wo")) {
 
                 WifeOfSelect();
                 // For a wife, the husband's name lives in the father-name field (see NextClick),
@@ -203,8 +203,8 @@ public class EditLandLordDetails extends BaseActivity implements View.OnClickLis
                 landlordhusbName.setText(document.getFIELD_VALUE().getLandlordFatherName());
                 landlordFatherName.setVisibility(View.GONE);
             }
-            if (do_wo.equals("D/o") || do_wo.equals("Do")) {
-                DotOfSelect();
+            if (relationship.equals("D/o") || relationship.equals("Do")) {
+                DaughterOfSelect();
                 landlordFatherName.setText(document.getFIELD_VALUE().getLandlordFatherName());
                 landlordhusbName.setVisibility(View.GONE);
             }
@@ -229,7 +229,7 @@ public class EditLandLordDetails extends BaseActivity implements View.OnClickLis
      */
     private boolean validate() {
         boolean valid = false;
-        String checkGender;
+        String relationship;
         if (isNullOrEmpty(landlordName)) {
             showErrorMessage("Please Enter LandLord Name");
             landlordName.requestFocus();
@@ -263,8 +263,8 @@ public class EditLandLordDetails extends BaseActivity implements View.OnClickLis
             }
             // The husband name is required only for a wife-of relationship, compared
             // case-insensitively here.
-            checkGender = document.getFIELD_VALUE().getLandlordRelationship();
-            if (checkGender.equalsIgnoreCase("W/o") || checkGender.equalsIgnoreCase("Wo")) {
+            relationship = document.getFIELD_VALUE().getLandlordRelationship();
+            if (relationship.equalsIgnoreCase("W/o") || relationship.equalsIgnoreCase("Wo")) {
                 if (isNullOrEmpty(landlordhusbName)) {
                     showErrorMessage("Enter the Husband Name");
                     landlordhusbName.requestFocus();
@@ -286,10 +286,10 @@ public class EditLandLordDetails extends BaseActivity implements View.OnClickLis
      */
     void MaleSelect() {
         gender = "Mr";
-        tvMale.setImageDrawable(ContextCompat.getDrawable(EditLandLordDetails.this, R.mipmap.male_green));
-        tvMale.setBackgroundResource(R.drawable.border_select);
-        tvFemale.setImageDrawable(ContextCompat.getDrawable(EditLandLordDetails.this, R.mipmap.female_grey));
-        tvFemale.setBackgroundResource(R.drawable.border);
+        ivMale.setImageDrawable(ContextCompat.getDrawable(EditLandLordDetails.this, R.mipmap.male_green));
+        ivMale.setBackgroundResource(R.drawable.border_select);
+        ivFemale.setImageDrawable(ContextCompat.getDrawable(EditLandLordDetails.this, R.mipmap.female_grey));
+        ivFemale.setBackgroundResource(R.drawable.border);
         dof.setVisibility(View.GONE);
         wof.setVisibility(View.GONE);
         landlordFatherName.setVisibility(View.VISIBLE);
@@ -299,20 +299,20 @@ public class EditLandLordDetails extends BaseActivity implements View.OnClickLis
     }
 
     /**
-     * Does not set a salutation itself. "Ms" is written by DotOfSelect or WifeOfSelect. After the
+     * Does not set a salutation itself. "Ms" is written by DaughterOfSelect or WifeOfSelect. After the
      * first display, choosing female defaults the relationship to "Do".
      */
     void FemaleSelect() {
         gender = "Ms";
-        tvMale.setImageDrawable(ContextCompat.getDrawable(EditLandLordDetails.this, R.mipmap.male_grey));
-        tvMale.setBackgroundResource(R.drawable.border);
-        tvFemale.setImageDrawable(ContextCompat.getDrawable(EditLandLordDetails.this, R.mipmap.female_green));
-        tvFemale.setBackgroundResource(R.drawable.border_select);
+        ivMale.setImageDrawable(ContextCompat.getDrawable(EditLandLordDetails.this, R.mipmap.male_grey));
+        ivMale.setBackgroundResource(R.drawable.border);
+        ivFemale.setImageDrawable(ContextCompat.getDrawable(EditLandLordDetails.this, R.mipmap.female_green));
+        ivFemale.setBackgroundResource(R.drawable.border_select);
         dof.setVisibility(View.VISIBLE);
         wof.setVisibility(View.VISIBLE);
         landlordFatherName.setVisibility(View.VISIBLE);
         if (!firstime_display) {
-            DotOfSelect();
+            DaughterOfSelect();
             landlordhusbName.setVisibility(View.GONE);
         }
     }
@@ -323,10 +323,10 @@ public class EditLandLordDetails extends BaseActivity implements View.OnClickLis
      */
     void AddMaleSelect() {
 
-        addtvMale.setImageDrawable(ContextCompat.getDrawable(EditLandLordDetails.this, R.mipmap.male_green));
-        addtvMale.setBackgroundResource(R.drawable.border_select);
-        addtvFemale.setImageDrawable(ContextCompat.getDrawable(EditLandLordDetails.this, R.mipmap.female_grey));
-        addtvFemale.setBackgroundResource(R.drawable.border);
+        addIvMale.setImageDrawable(ContextCompat.getDrawable(EditLandLordDetails.this, R.mipmap.male_green));
+        addIvMale.setBackgroundResource(R.drawable.border_select);
+        addIvFemale.setImageDrawable(ContextCompat.getDrawable(EditLandLordDetails.this, R.mipmap.female_grey));
+        addIvFemale.setBackgroundResource(R.drawable.border);
         // The stored strings are "Male" and "Female". The row edit handler treats anything other
         // than "Male" as female.
         SharedPreferenceHelper.setGenericString("SP_LANDLORD_EDIT_ADD_GENDER", "Male", EditLandLordDetails.this);
@@ -335,10 +335,10 @@ public class EditLandLordDetails extends BaseActivity implements View.OnClickLis
 
     void AddFemaleSelect() {
 
-        addtvMale.setImageDrawable(ContextCompat.getDrawable(EditLandLordDetails.this, R.mipmap.male_grey));
-        addtvMale.setBackgroundResource(R.drawable.border);
-        addtvFemale.setImageDrawable(ContextCompat.getDrawable(EditLandLordDetails.this, R.mipmap.female_green));
-        addtvFemale.setBackgroundResource(R.drawable.border_select);
+        addIvMale.setImageDrawable(ContextCompat.getDrawable(EditLandLordDetails.this, R.mipmap.male_grey));
+        addIvMale.setBackgroundResource(R.drawable.border);
+        addIvFemale.setImageDrawable(ContextCompat.getDrawable(EditLandLordDetails.this, R.mipmap.female_green));
+        addIvFemale.setBackgroundResource(R.drawable.border_select);
         SharedPreferenceHelper.setGenericString("SP_LANDLORD_EDIT_ADD_GENDER", "Female", EditLandLordDetails.this);
 
     }
@@ -358,7 +358,7 @@ public class EditLandLordDetails extends BaseActivity implements View.OnClickLis
         landlordhusbName.setVisibility(View.VISIBLE);
     }
 
-    void DotOfSelect() {
+    void DaughterOfSelect() {
         dof.setBackgroundResource(R.drawable.border_solid_green);
         wof.setBackgroundResource(R.drawable.border);
         dof.setTextColor(ContextCompat.getColor(EditLandLordDetails.this, R.color.white));
@@ -489,8 +489,8 @@ public class EditLandLordDetails extends BaseActivity implements View.OnClickLis
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.info:
-                String helptext = "LandLord Age :  Must be above 18";
-                setHelpTexts(helptext, R.id.info);
+                String helpMessage = "LandLord Age :  Must be above 18";
+                setHelpTexts(helpMessage, R.id.info);
                 // Hides the help text after 5000 ms. setHelpTexts removes any pending hide first,
                 // so an earlier tap cannot cut a newer text short.
                 helpText.postDelayed(runnable, 5000);
@@ -540,20 +540,20 @@ public class EditLandLordDetails extends BaseActivity implements View.OnClickLis
 
     /**
      * Acts as a toggle. Tapping the same icon while its text is open closes it, and tapping a
-     * different icon swaps the text in. PrevoiusOpenId records which icon owns the open text.
+     * different icon swaps the text in. previousOpenId records which icon owns the open text.
      */
     public void setHelpTexts(final String msg, int viewid) {
         currentOpenId = viewid;
         helpText.removeCallbacks(runnable);
         if (ishelpOpen) {
-            if (currentOpenId == PrevoiusOpenId) {
-                PrevoiusOpenId = currentOpenId;
+            if (currentOpenId == previousOpenId) {
+                previousOpenId = currentOpenId;
                 ishelpOpen = false;
                 findViewById(R.id.help_layout).setVisibility(View.GONE);
                 findViewById(R.id.help_text).setVisibility(View.GONE);
                 helpText.setText("");
             } else {
-                PrevoiusOpenId = currentOpenId;
+                previousOpenId = currentOpenId;
                 ishelpOpen = true;
                 findViewById(R.id.help_layout).setVisibility(View.VISIBLE);
                 findViewById(R.id.help_text).setVisibility(View.VISIBLE);
@@ -561,7 +561,7 @@ public class EditLandLordDetails extends BaseActivity implements View.OnClickLis
             }
 
         } else {
-            PrevoiusOpenId = currentOpenId;
+            previousOpenId = currentOpenId;
             ishelpOpen = true;
             findViewById(R.id.help_layout).setVisibility(View.VISIBLE);
             findViewById(R.id.help_text).setVisibility(View.VISIBLE);
@@ -582,8 +582,8 @@ public class EditLandLordDetails extends BaseActivity implements View.OnClickLis
         wof = (TextView) findViewById(R.id.tv_fm_wo);
         landlordName = (EditText) findViewById(R.id.name);
         landlordAge = (EditText) findViewById(R.id.et_age);
-        tvMale = (ImageView) findViewById(R.id.iv_male);
-        tvFemale = (ImageView) findViewById(R.id.iv_female);
+        ivMale = (ImageView) findViewById(R.id.iv_male);
+        ivFemale = (ImageView) findViewById(R.id.iv_female);
         landlordFatherName = (EditText) findViewById(R.id.et_fname);
         landlordhusbName = (EditText) findViewById(R.id.et_hbname);
         landlordAddressLine1 = (EditText) findViewById(R.id.et_street);
@@ -591,8 +591,8 @@ public class EditLandLordDetails extends BaseActivity implements View.OnClickLis
         landlordAddressCity = (EditText) findViewById(R.id.et_city);
         landlordAddressPinCode = (EditText) findViewById(R.id.et_pin);
         addMoreLandLord = (ImageView) findViewById(R.id.plus);
-        addtvMale = (ImageView) findViewById(R.id.iv_male2);
-        addtvFemale = (ImageView) findViewById(R.id.iv_female2);
+        addIvMale = (ImageView) findViewById(R.id.iv_male2);
+        addIvFemale = (ImageView) findViewById(R.id.iv_female2);
         addlandlordName = (EditText) findViewById(R.id.name2);
         addlandlordAge = (EditText) findViewById(R.id.et_age2);
         ivNext = (ImageView) findViewById(R.id.right_arrow);
@@ -621,28 +621,28 @@ public class EditLandLordDetails extends BaseActivity implements View.OnClickLis
         section.setText("2/7");
         // The male/female buttons of the additional-landlord form only record a gender. They do
         // not touch document.
-        addtvMale.setOnClickListener(new View.OnClickListener() {
+        addIvMale.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 AddMaleSelect();
 
             }
         });
-        addtvFemale.setOnClickListener(new View.OnClickListener() {
+        addIvFemale.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
                 AddFemaleSelect();
             }
         });
-        tvMale.setOnClickListener(new View.OnClickListener() {
+        ivMale.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 MaleSelect();
 
             }
         });
-        tvFemale.setOnClickListener(new View.OnClickListener() {
+        ivFemale.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -653,7 +653,7 @@ public class EditLandLordDetails extends BaseActivity implements View.OnClickLis
             @Override
             public void onClick(View v) {
 
-                DotOfSelect();
+                DaughterOfSelect();
             }
         });
         wof.setOnClickListener(new View.OnClickListener() {

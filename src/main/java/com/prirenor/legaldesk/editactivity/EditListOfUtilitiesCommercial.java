@@ -19,6 +19,7 @@ import com.prirenor.legaldesk.base.activity.BaseActivity;
 import com.prirenor.legaldesk.util.SharedPreferenceHelper;
 import com.prirenor.legaldesk.vo.HttpResponseVO;
 import com.prirenor.legaldesk.util.EndPoint;
+import com.prirenor.legaldesk.util.Constants;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
@@ -299,7 +300,7 @@ public class EditListOfUtilitiesCommercial extends BaseActivity implements View.
 
         Log.e("RES", "RES " + result.getResponse());
 
-        if (result.getResponseCode() == 200) {
+        if (result.getResponseCode() == Constants.HTTP_OK_200) {
 
             // Responses are routed by comparing apiUrl with the URL string passed to
             // LegaldeskApiAsyncTasks. Both literals must stay identical apart from case, or that
@@ -416,7 +417,6 @@ public class EditListOfUtilitiesCommercial extends BaseActivity implements View.
             page2.put("landlordSalutation", document.getFIELD_VALUE().getLandlordSalutation());
             page2.put("landlordRelationship", document.getFIELD_VALUE().getLandlordRelationship());
 
-            // Rule added to send empty values
             JSONObject page3 = new JSONObject();
             // Exactly one of the two groups, company or tenant, gets real values. The other
             // group's keys are still sent, as empty strings, so the server always receives the
@@ -579,13 +579,13 @@ public class EditListOfUtilitiesCommercial extends BaseActivity implements View.
             // Gson's toJsonTree turns a null list into JsonNull, and getAsJsonArray then throws
             // IllegalStateException. The catch below stops the build at this point and sends
             // nothing.
-            JsonArray AddedTenants = gson.toJsonTree(document.getFIELD_VALUE().getAddedTenants()).getAsJsonArray();
-            JsonArray AddedLandlords = gson.toJsonTree(document.getFIELD_VALUE().getAddedLandlords()).getAsJsonArray();
+            JsonArray addedTenants = gson.toJsonTree(document.getFIELD_VALUE().getAddedTenants()).getAsJsonArray();
+            JsonArray addedLandlords = gson.toJsonTree(document.getFIELD_VALUE().getAddedLandlords()).getAsJsonArray();
 
             // Added tenants go under page3 and added landlords under page2, next to the matching
             // primary party.
-            page3.put("AddedTenants", AddedTenants);
-            page2.put("AddedLandlords", AddedLandlords);
+            page3.put("AddedTenants", addedTenants);
+            page2.put("AddedLandlords", addedLandlords);
 
             // FORM_DATA was reset to a new empty object at the top of this try. If anything above
             // throws, these puts never run and the catch below returns before sending.
@@ -627,7 +627,7 @@ public class EditListOfUtilitiesCommercial extends BaseActivity implements View.
      * Guarantees the counter shows a number. If the stored value was null or empty, the text
      * becomes "0", so the counter never starts blank.
      */
-    private void SetTvToNull(TextView textView) {
+    private void SetTvToZeroIfEmpty(TextView textView) {
         if (isNullOrEmpty(textView)) {
             textView.setText("0");
         }
@@ -639,7 +639,7 @@ public class EditListOfUtilitiesCommercial extends BaseActivity implements View.
     }
 
     // integer values to store current and previous opened help id
-    static int PrevoiusOpenId = 0;
+    static int previousOpenId = 0;
     /**
      * Both ids are static, so they are shared by every instance of this activity and survive it
      * being recreated. A new instance compares against the last id set by any instance.
@@ -658,16 +658,16 @@ public class EditListOfUtilitiesCommercial extends BaseActivity implements View.
         helpText.removeCallbacks(runnable);
         if (ishelpOpen) {
             // if previous and present id is same
-            if (currentOpenId == PrevoiusOpenId) {
-                // Tapping the same id twice closes help. Prevoius keeps the same id, so the next
+            if (currentOpenId == previousOpenId) {
+                // Tapping the same id twice closes help. previousOpenId keeps the same id, so the next
                 // tap on it opens the panel again through the closed branch.
-                PrevoiusOpenId = currentOpenId;
+                previousOpenId = currentOpenId;
                 ishelpOpen = false;
                 findViewById(R.id.help_layout).setVisibility(View.GONE);
                 findViewById(R.id.help_text).setVisibility(View.GONE);
                 helpText.setText("");
             } else {
-                PrevoiusOpenId = currentOpenId;
+                previousOpenId = currentOpenId;
                 ishelpOpen = true;
                 findViewById(R.id.help_layout).setVisibility(View.VISIBLE);
                 findViewById(R.id.help_text).setVisibility(View.VISIBLE);
@@ -675,7 +675,7 @@ public class EditListOfUtilitiesCommercial extends BaseActivity implements View.
             }
         } else {
             // if help is not open
-            PrevoiusOpenId = currentOpenId;
+            previousOpenId = currentOpenId;
             ishelpOpen = true;
             findViewById(R.id.help_layout).setVisibility(View.VISIBLE);
             findViewById(R.id.help_text).setVisibility(View.VISIBLE);
@@ -736,55 +736,55 @@ public class EditListOfUtilitiesCommercial extends BaseActivity implements View.
      */
     private void SetValuesToViews() {
         noofSofa.setText(document.getFIELD_VALUE().getC1Sofa());
-        SetTvToNull(noofSofa);
+        SetTvToZeroIfEmpty(noofSofa);
         noofWorkstation.setText(document.getFIELD_VALUE().getC1Workstations());
-        SetTvToNull(noofWorkstation);
+        SetTvToZeroIfEmpty(noofWorkstation);
         noofCubicles.setText(document.getFIELD_VALUE().getC1Cubicles());
-        SetTvToNull(noofCubicles);
+        SetTvToZeroIfEmpty(noofCubicles);
         noofCabins.setText(document.getFIELD_VALUE().getC1Cabins());
-        SetTvToNull(noofCabins);
+        SetTvToZeroIfEmpty(noofCabins);
         noofTables.setText(document.getFIELD_VALUE().getC1Tables());
-        SetTvToNull(noofTables);
+        SetTvToZeroIfEmpty(noofTables);
         noofVchairs.setText(document.getFIELD_VALUE().getC1VisitorChairs());
-        SetTvToNull(noofVchairs);
+        SetTvToZeroIfEmpty(noofVchairs);
         noofMchairs.setText(document.getFIELD_VALUE().getC1ManagerChairs());
-        SetTvToNull(noofMchairs);
+        SetTvToZeroIfEmpty(noofMchairs);
         noofOchairs.setText(document.getFIELD_VALUE().getC1OfficeChairs());
-        SetTvToNull(noofOchairs);
+        SetTvToZeroIfEmpty(noofOchairs);
 
         noofGeyser.setText(document.getFIELD_VALUE().getC3Geyser());
-        SetTvToNull(noofGeyser);
+        SetTvToZeroIfEmpty(noofGeyser);
         noofAirConditioner.setText(document.getFIELD_VALUE().getC3AirConditioner());
-        SetTvToNull(noofAirConditioner);
+        SetTvToZeroIfEmpty(noofAirConditioner);
         noofWaterPurifier.setText(document.getFIELD_VALUE().getC3WaterPurifier());
-        SetTvToNull(noofWaterPurifier);
+        SetTvToZeroIfEmpty(noofWaterPurifier);
         noofGasStove.setText(document.getFIELD_VALUE().getC3GasStove());
-        SetTvToNull(noofGasStove);
+        SetTvToZeroIfEmpty(noofGasStove);
         noofRefregirator.setText(document.getFIELD_VALUE().getC3Refrigerator());
-        SetTvToNull(noofRefregirator);
+        SetTvToZeroIfEmpty(noofRefregirator);
         noofDishWasher.setText(document.getFIELD_VALUE().getC3Dishwasher());
-        SetTvToNull(noofDishWasher);
+        SetTvToZeroIfEmpty(noofDishWasher);
         noofWashingMachines.setText(document.getFIELD_VALUE().getC3WashingMachine());
-        SetTvToNull(noofWashingMachines);
+        SetTvToZeroIfEmpty(noofWashingMachines);
         noofTvs.setText(document.getFIELD_VALUE().getC3TV());
-        SetTvToNull(noofTvs);
+        SetTvToZeroIfEmpty(noofTvs);
 
         noofFans.setText(document.getFIELD_VALUE().getC4CeilingFans());
-        SetTvToNull(noofFans);
+        SetTvToZeroIfEmpty(noofFans);
         noofBulbs.setText(document.getFIELD_VALUE().getC4Bulbs());
-        SetTvToNull(noofBulbs);
+        SetTvToZeroIfEmpty(noofBulbs);
         noofTubes.setText(document.getFIELD_VALUE().getC4Tubelights());
-        SetTvToNull(noofTubes);
+        SetTvToZeroIfEmpty(noofTubes);
         noofFancyLights.setText(document.getFIELD_VALUE().getC4FancyLights());
-        SetTvToNull(noofFancyLights);
+        SetTvToZeroIfEmpty(noofFancyLights);
         noofCFL.setText(document.getFIELD_VALUE().getC4CFLBulbs());
-        SetTvToNull(noofCFL);
+        SetTvToZeroIfEmpty(noofCFL);
         noofChimney.setText(document.getFIELD_VALUE().getC4Chimney());
-        SetTvToNull(noofChimney);
+        SetTvToZeroIfEmpty(noofChimney);
         noofExhaustFans.setText(document.getFIELD_VALUE().getC4ExhaustFans());
-        SetTvToNull(noofExhaustFans);
+        SetTvToZeroIfEmpty(noofExhaustFans);
         noofWashBasin.setText(document.getFIELD_VALUE().getC4WashBasin());
-        SetTvToNull(noofWashBasin);
+        SetTvToZeroIfEmpty(noofWashBasin);
 
 
     }

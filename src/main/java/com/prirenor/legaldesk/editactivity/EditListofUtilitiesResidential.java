@@ -19,6 +19,7 @@ import com.prirenor.legaldesk.base.activity.BaseActivity;
 import com.prirenor.legaldesk.util.SharedPreferenceHelper;
 import com.prirenor.legaldesk.vo.HttpResponseVO;
 import com.prirenor.legaldesk.util.EndPoint;
+import com.prirenor.legaldesk.util.Constants;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
@@ -71,7 +72,7 @@ public class EditListofUtilitiesResidential extends BaseActivity implements
 	 * These are static, so the last opened info id is shared by every instance of this screen and
 	 * survives the activity being recreated. A stale value only matters while ishelpOpen is true.
 	 */
-	static int PrevoiusOpenId = 0;
+	static int previousOpenId = 0;
 	static int currentOpenId = 0;
 
 	String did;
@@ -365,8 +366,7 @@ public class EditListofUtilitiesResidential extends BaseActivity implements
 
 		// The 200 check covers both URLs. A failed update_doc therefore never triggers the
 		// delivery-data request.
-		if (result.getResponseCode() == 200) {
-			result.getResponse();
+		if (result.getResponseCode() == Constants.HTTP_OK_200) {
 			Log.e("Response", did);
 			// The URL is matched case-insensitively against the exact strings passed to
 			// LegaldeskApiAsyncTasks. Changing an endpoint in one place without the other silently
@@ -377,8 +377,7 @@ public class EditListofUtilitiesResidential extends BaseActivity implements
 					showToast("", "Document Edited Successfully");
 					// did was set by SendData before update_doc was sent. This chain therefore
 					// only works after SendData has run in this instance.
-					JSONObject request = null;
-					request = new JSONObject();
+					JSONObject request = new JSONObject();
 					request.put("UID", SharedPreferenceHelper
 							.getGenericString("SP_USERID",
 									getApplicationContext()));
@@ -459,21 +458,21 @@ public class EditListofUtilitiesResidential extends BaseActivity implements
 		helpText.removeCallbacks(runnable);
 		if (ishelpOpen) {
 			// The same id while open means a second tap on the same button, which closes the help.
-			if (currentOpenId == PrevoiusOpenId) {
-				PrevoiusOpenId = currentOpenId;
+			if (currentOpenId == previousOpenId) {
+				previousOpenId = currentOpenId;
 				ishelpOpen = false;
 				findViewById(R.id.help_layout).setVisibility(View.GONE);
 				findViewById(R.id.help_text).setVisibility(View.GONE);
 				helpText.setText("");
 			} else {
-				PrevoiusOpenId = currentOpenId;
+				previousOpenId = currentOpenId;
 				ishelpOpen = true;
 				findViewById(R.id.help_layout).setVisibility(View.VISIBLE);
 				findViewById(R.id.help_text).setVisibility(View.VISIBLE);
 				helpText.setText(msg);
 			}
 		} else {
-			PrevoiusOpenId = currentOpenId;
+			previousOpenId = currentOpenId;
 			ishelpOpen = true;
 			findViewById(R.id.help_layout).setVisibility(View.VISIBLE);
 			findViewById(R.id.help_text).setVisibility(View.VISIBLE);
@@ -548,57 +547,57 @@ public class EditListofUtilitiesResidential extends BaseActivity implements
 	 */
 	private void SetValuesToViews() {
 		noofSofa.setText(document.getFIELD_VALUE().getC2Sofa());
-		SetTvToNull(noofSofa);
+		SetTvToZeroIfEmpty(noofSofa);
 		noofWardrobe.setText(document.getFIELD_VALUE().getC2Wardrobe());
-		SetTvToNull(noofWardrobe);
+		SetTvToZeroIfEmpty(noofWardrobe);
 		noofCrockeryShelf.setText(document.getFIELD_VALUE()
 				.getC2CrockeryShelf());
-		SetTvToNull(noofCrockeryShelf);
+		SetTvToZeroIfEmpty(noofCrockeryShelf);
 		noofTVshelf.setText(document.getFIELD_VALUE().getC2TVshelf());
-		SetTvToNull(noofTVshelf);
+		SetTvToZeroIfEmpty(noofTVshelf);
 		noofCurtains.setText(document.getFIELD_VALUE().getC2Curtains());
-		SetTvToNull(noofCurtains);
+		SetTvToZeroIfEmpty(noofCurtains);
 		noofCurtainRods.setText(document.getFIELD_VALUE().getC2CurtainRods());
-		SetTvToNull(noofCurtainRods);
+		SetTvToZeroIfEmpty(noofCurtainRods);
 		noofCot.setText(document.getFIELD_VALUE().getC2Cot());
-		SetTvToNull(noofCot);
+		SetTvToZeroIfEmpty(noofCot);
 		noofDiningTable.setText(document.getFIELD_VALUE().getC2DiningTable());
-		SetTvToNull(noofDiningTable);
+		SetTvToZeroIfEmpty(noofDiningTable);
 		noofGeyser.setText(document.getFIELD_VALUE().getC3Geyser());
-		SetTvToNull(noofGeyser);
+		SetTvToZeroIfEmpty(noofGeyser);
 		noofAirConditioner.setText(document.getFIELD_VALUE()
 				.getC3AirConditioner());
-		SetTvToNull(noofAirConditioner);
+		SetTvToZeroIfEmpty(noofAirConditioner);
 		noofWaterPurifier.setText(document.getFIELD_VALUE()
 				.getC3WaterPurifier());
-		SetTvToNull(noofWaterPurifier);
+		SetTvToZeroIfEmpty(noofWaterPurifier);
 		noofGasStove.setText(document.getFIELD_VALUE().getC3GasStove());
-		SetTvToNull(noofGasStove);
+		SetTvToZeroIfEmpty(noofGasStove);
 		noofRefregirator.setText(document.getFIELD_VALUE().getC3Refrigerator());
-		SetTvToNull(noofRefregirator);
+		SetTvToZeroIfEmpty(noofRefregirator);
 		noofDishWasher.setText(document.getFIELD_VALUE().getC3Dishwasher());
-		SetTvToNull(noofDishWasher);
+		SetTvToZeroIfEmpty(noofDishWasher);
 		noofWashingMachines.setText(document.getFIELD_VALUE()
 				.getC3WashingMachine());
-		SetTvToNull(noofWashingMachines);
+		SetTvToZeroIfEmpty(noofWashingMachines);
 		noofTvs.setText(document.getFIELD_VALUE().getC3TV());
-		SetTvToNull(noofTvs);
+		SetTvToZeroIfEmpty(noofTvs);
 		noofFans.setText(document.getFIELD_VALUE().getC4CeilingFans());
-		SetTvToNull(noofFans);
+		SetTvToZeroIfEmpty(noofFans);
 		noofBulbs.setText(document.getFIELD_VALUE().getC4Bulbs());
-		SetTvToNull(noofBulbs);
+		SetTvToZeroIfEmpty(noofBulbs);
 		noofTubes.setText(document.getFIELD_VALUE().getC4Tubelights());
-		SetTvToNull(noofTubes);
+		SetTvToZeroIfEmpty(noofTubes);
 		noofFancyLights.setText(document.getFIELD_VALUE().getC4FancyLights());
-		SetTvToNull(noofFancyLights);
+		SetTvToZeroIfEmpty(noofFancyLights);
 		noofCFL.setText(document.getFIELD_VALUE().getC4CFLBulbs());
-		SetTvToNull(noofCFL);
+		SetTvToZeroIfEmpty(noofCFL);
 		noofChimney.setText(document.getFIELD_VALUE().getC4Chimney());
-		SetTvToNull(noofChimney);
+		SetTvToZeroIfEmpty(noofChimney);
 		noofExhaustFans.setText(document.getFIELD_VALUE().getC4ExhaustFans());
-		SetTvToNull(noofExhaustFans);
+		SetTvToZeroIfEmpty(noofExhaustFans);
 		noofWashBasin.setText(document.getFIELD_VALUE().getC4WashBasin());
-		SetTvToNull(noofWashBasin);
+		SetTvToZeroIfEmpty(noofWashBasin);
 	}
 
 	/**
@@ -866,17 +865,17 @@ public class EditListofUtilitiesResidential extends BaseActivity implements
 			Gson gson = new GsonBuilder().create();
 			// Gson turns a null list into JsonNull, and getAsJsonArray then throws. That exception
 			// is caught below, and nothing is sent. An empty list gives an empty array.
-			JsonArray AddedTenants = gson.toJsonTree(
+			JsonArray addedTenants = gson.toJsonTree(
 					document.getFIELD_VALUE().getAddedTenants())
 					.getAsJsonArray();
-			JsonArray AddedLandlords = gson.toJsonTree(
+			JsonArray addedLandlords = gson.toJsonTree(
 					document.getFIELD_VALUE().getAddedLandlords())
 					.getAsJsonArray();
 
-			Log.e("Addedtenents and", AddedTenants + AddedLandlords.toString());
+			Log.e("Addedtenents and", addedTenants + addedLandlords.toString());
 
-			page3.put("AddedTenants", AddedTenants);
-			page2.put("AddedLandlords", AddedLandlords);
+			page3.put("AddedTenants", addedTenants);
+			page2.put("AddedLandlords", addedLandlords);
 
 			// The pages are attached only after every page has been built. An exception anywhere
 			// above sends nothing.
@@ -916,7 +915,7 @@ public class EditListofUtilitiesResidential extends BaseActivity implements
 	/**
 	 * Makes a count view show "0" when it has no usable value.
 	 */
-	private void SetTvToNull(TextView textView) {
+	private void SetTvToZeroIfEmpty(TextView textView) {
 		if (isNullOrEmpty(textView)) {
 			textView.setText("0");
 		}

@@ -43,7 +43,7 @@ public class EditRentDetails extends BaseActivity implements View.OnClickListene
 	 * them to tell a second tap on the same info icon, which closes the help, from a tap on a
 	 * different icon, which swaps the text.
 	 */
-	static int PrevoiusOpenId=0,currentOpenId=0;
+	static int previousOpenId=0,currentOpenId=0;
 	UpdateDocument document;
 	TextInputLayout  chqNoLayout, chqNoLayoutadv;
 	ImageView monthly_info,ivNext, ivPrevious,security_dep_info,advance_info, deposit_detail_info;
@@ -231,8 +231,8 @@ public class EditRentDetails extends BaseActivity implements View.OnClickListene
 		header = (TextView) findViewById(R.id.tv_header);
 		section= (TextView) findViewById(R.id.count);
 		next = (TextView) findViewById(R.id.tv_next);
-		help_layout = ((LinearLayout) findViewById(R.id.help_layout));
-		helpText = ((TextView) findViewById(R.id.help_text));
+		help_layout = (LinearLayout) findViewById(R.id.help_layout);
+		helpText = (TextView) findViewById(R.id.help_text);
 		monthly_info= (ImageView)findViewById(R.id.info1);
 		security_dep_info= (ImageView)findViewById(R.id.info2);
 		advance_info= (ImageView)findViewById(R.id.info6);
@@ -275,7 +275,7 @@ public class EditRentDetails extends BaseActivity implements View.OnClickListene
 
 		// The advance field carries two watchers: the NumberTextWatcher added above, and this one
 		// that derives the balance. depositWatch derives it again when the deposit changes.
-		etTokenAdvance.addTextChangedListener(watch);
+		etTokenAdvance.addTextChangedListener(advanceWatch);
 		etDepositAmount.addTextChangedListener(depositWatch);
 		spDueDate.setOnItemSelectedListener(this);
 		spModeOfPayment.setOnItemSelectedListener(this);
@@ -628,7 +628,7 @@ public class EditRentDetails extends BaseActivity implements View.OnClickListene
 	 * example 50000 - 10000 = 40000. Editing the deposit afterwards recomputes it in depositWatch.
 	 * With an empty deposit the balance is shown as 0 - advance, for example -10000.
 	 */
-	TextWatcher watch =new TextWatcher() {
+	TextWatcher advanceWatch =new TextWatcher() {
 		@Override
 		public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -702,7 +702,6 @@ public class EditRentDetails extends BaseActivity implements View.OnClickListene
 		switch (parent.getId()) {
 
 			case R.id.sp_due_date:
-				int  sp_due_value= due_date[position];
 				break;
 
 			case R.id.sp_adv_payment_mode:
@@ -835,21 +834,21 @@ public class EditRentDetails extends BaseActivity implements View.OnClickListene
 		currentOpenId=viewid;
 		helpText.removeCallbacks(runnable);
 		if (ishelpOpen) {
-			if (currentOpenId == PrevoiusOpenId) {
-				PrevoiusOpenId = currentOpenId;
+			if (currentOpenId == previousOpenId) {
+				previousOpenId = currentOpenId;
 				ishelpOpen = false;
 				findViewById(R.id.help_layout).setVisibility(View.GONE);
 				findViewById(R.id.help_text).setVisibility(View.GONE);
 				helpText.setText("");
 			} else {
-				PrevoiusOpenId = currentOpenId;
+				previousOpenId = currentOpenId;
 				ishelpOpen = true;
 				findViewById(R.id.help_layout).setVisibility(View.VISIBLE);
 				findViewById(R.id.help_text).setVisibility(View.VISIBLE);
 				helpText.setText(msg);
 			}
 		} else {
-			PrevoiusOpenId = currentOpenId;
+			previousOpenId = currentOpenId;
 			ishelpOpen = true;
 			findViewById(R.id.help_layout).setVisibility(View.VISIBLE);
 			findViewById(R.id.help_text).setVisibility(View.VISIBLE);

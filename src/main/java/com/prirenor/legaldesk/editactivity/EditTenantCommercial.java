@@ -31,7 +31,7 @@ import java.lang.reflect.Type;
  */
 public class EditTenantCommercial extends BaseActivity implements AdapterView.OnItemSelectedListener
 {
-	EditText etTenantName;
+	EditText etRepresentedBy;
 	EditText etBusinessType;
 	EditText etTenantAddressCity;
 	EditText etTenantAddressLine1;
@@ -40,7 +40,7 @@ public class EditTenantCommercial extends BaseActivity implements AdapterView.On
 	EditText etCompanyName;
 	Spinner spState;
 	TextView header, section, next,helpText;
-	ImageView tvMale, tvFemale,ivNext,ivPrevious;
+	ImageView ivMale, ivFemale,ivNext,ivPrevious;
 	String gender = "";
 	Typeface tf;
 	boolean timerStatus = false;
@@ -50,7 +50,7 @@ public class EditTenantCommercial extends BaseActivity implements AdapterView.On
 	/**
 	 * Static, so the last opened help id is shared by every instance of this activity.
 	 */
-	static int PrevoiusOpenId = 0;
+	static int previousOpenId = 0;
 	static int currentOpenId = 0;
     UpdateDocument document;
 
@@ -72,7 +72,7 @@ public class EditTenantCommercial extends BaseActivity implements AdapterView.On
 		setupNavigationDrawer();
         setUpRightDrawer();
 		setNavigationTextColor((TextView) findViewById(R.id.my_document));
-		tvMale.setOnClickListener(new View.OnClickListener() 
+		ivMale.setOnClickListener(new View.OnClickListener() 
 		{
 			@Override
 			public void onClick(View arg0)
@@ -80,7 +80,7 @@ public class EditTenantCommercial extends BaseActivity implements AdapterView.On
 				MaleSelect();
 			}
 		});
-		tvFemale.setOnClickListener(new View.OnClickListener() 
+		ivFemale.setOnClickListener(new View.OnClickListener() 
 		{
 			@Override
 			public void onClick(View arg0)
@@ -103,7 +103,7 @@ public class EditTenantCommercial extends BaseActivity implements AdapterView.On
 	{
 		if(validate()) {
 			document.getFIELD_VALUE().setCompanyName(etCompanyName.getText().toString());
-			document.getFIELD_VALUE().setRepresentedBy(etTenantName.getText().toString());
+			document.getFIELD_VALUE().setRepresentedBy(etRepresentedBy.getText().toString());
 			document.getFIELD_VALUE().setTypeOfbusiness1(etBusinessType.getText().toString());
 			document.getFIELD_VALUE().setCompanyAddressLine1(etTenantAddressLine1.getText().toString());
 			document.getFIELD_VALUE().setCompanyAddressLocality(etTenantAddressLocality.getText().toString());
@@ -147,15 +147,15 @@ public class EditTenantCommercial extends BaseActivity implements AdapterView.On
 		helpText = (TextView) findViewById(R.id.help_text);
 		header.setText("Tenant Details");
 		section.setText("3/7");
-		etTenantName        = (EditText) findViewById(R.id.et_rep_by);
+		etRepresentedBy     = (EditText) findViewById(R.id.et_rep_by);
 		etBusinessType      = (EditText) findViewById(R.id.et_tn_business_type);
 		etTenantAddressCity = (EditText) findViewById(R.id.et_city);
 		etTenantAddressLine1 = (EditText) findViewById(R.id.et_street);
 		etTenantAddressLocality = (EditText) findViewById(R.id.et_locality);
 		etTenantAddressPincode = (EditText) findViewById(R.id.et_pin);
 		etCompanyName = (EditText) findViewById(R.id.et_company_name);
-		tvMale  = (ImageView) findViewById(R.id.iv_male);
-		tvFemale = (ImageView) findViewById(R.id.iv_female);
+		ivMale  = (ImageView) findViewById(R.id.iv_male);
+		ivFemale = (ImageView) findViewById(R.id.iv_female);
         ivNext  = (ImageView) findViewById(R.id.right_arrow);
         ivPrevious = (ImageView) findViewById(R.id.left_arrow);
 		spState = (Spinner) findViewById(R.id.sp_state);
@@ -195,21 +195,21 @@ public class EditTenantCommercial extends BaseActivity implements AdapterView.On
 		etTenantAddressPincode.setTypeface(tf);
 		etTenantAddressLine1.setTypeface(tf);
 		etCompanyName.setTypeface(tf);
-		etTenantName.setTypeface(tf);
+		etRepresentedBy.setTypeface(tf);
 		header.setTypeface(tf);
 		helpText.setTypeface(tf);
 		section.setTypeface(tf);
 		next.setTypeface(tf);
 		TextView tvGender = (TextView) findViewById(R.id.tv_gender);
 		TextView tvAddress = (TextView) findViewById(R.id.tv_address);
-		TextInputLayout tilTenantname = (TextInputLayout) findViewById(R.id.ip_rep_by);
+		TextInputLayout tilRepresentedBy = (TextInputLayout) findViewById(R.id.ip_rep_by);
 		TextInputLayout tilTenantcompany = (TextInputLayout) findViewById(R.id.ip_tn_company);
 		TextInputLayout tilTenantBusinesstype = (TextInputLayout) findViewById(R.id.ip_bus_type);
 		TextInputLayout tilTenantstreet = (TextInputLayout) findViewById(R.id.ip_street);
 		TextInputLayout tilTenantpin= (TextInputLayout) findViewById(R.id.ip_pin);
 		TextInputLayout tilTenantcity = (TextInputLayout) findViewById(R.id.ip_city);
 		TextInputLayout tilTenantlocality = (TextInputLayout) findViewById(R.id.ip_locality);
-		tilTenantname.setTypeface(tf);
+		tilRepresentedBy.setTypeface(tf);
 		tilTenantcompany.setTypeface(tf);
 		tilTenantBusinesstype.setTypeface(tf);
 		tilTenantstreet.setTypeface(tf);
@@ -223,10 +223,10 @@ public class EditTenantCommercial extends BaseActivity implements AdapterView.On
 	void MaleSelect()
 	{
 		gender = "Mr";
-		tvMale.setImageDrawable(ContextCompat.getDrawable(this, R.mipmap.male_green));
-		tvMale.setBackgroundResource(R.drawable.border_select);
-		tvFemale.setImageDrawable(ContextCompat.getDrawable(this, R.mipmap.female_grey));
-		tvFemale.setBackgroundResource(R.drawable.border);
+		ivMale.setImageDrawable(ContextCompat.getDrawable(this, R.mipmap.male_green));
+		ivMale.setBackgroundResource(R.drawable.border_select);
+		ivFemale.setImageDrawable(ContextCompat.getDrawable(this, R.mipmap.female_grey));
+		ivFemale.setBackgroundResource(R.drawable.border);
 		// The salutation is written to document at once, not only on Next. A tap on either icon is
 		// therefore kept even when the user goes back.
 		document.getFIELD_VALUE().setTenantSalutation("Mr");
@@ -235,16 +235,16 @@ public class EditTenantCommercial extends BaseActivity implements AdapterView.On
 	void FemaleSelect() 
 	{
 		gender = "Ms";
-		tvMale.setImageDrawable(ContextCompat.getDrawable(this, R.mipmap.male_grey));
-		tvMale.setBackgroundResource(R.drawable.border);
-		tvFemale.setImageDrawable(ContextCompat.getDrawable(this, R.mipmap.female_green));
-		tvFemale.setBackgroundResource(R.drawable.border_select);
+		ivMale.setImageDrawable(ContextCompat.getDrawable(this, R.mipmap.male_grey));
+		ivMale.setBackgroundResource(R.drawable.border);
+		ivFemale.setImageDrawable(ContextCompat.getDrawable(this, R.mipmap.female_green));
+		ivFemale.setBackgroundResource(R.drawable.border_select);
 		document.getFIELD_VALUE().setTenantSalutation("Ms");
 	}
 
     private void DisplayValue()
     {
-        etTenantName.setText(document.getFIELD_VALUE().getRepresentedBy());
+        etRepresentedBy.setText(document.getFIELD_VALUE().getRepresentedBy());
         if(!isNullOrEmpty(document.getFIELD_VALUE().getTypeOfbusiness1()))
         {
             etBusinessType.setText(document.getFIELD_VALUE().getTypeOfbusiness1());
@@ -282,7 +282,7 @@ public class EditTenantCommercial extends BaseActivity implements AdapterView.On
 	  */
 	 private boolean validate()
 	    {
-		 boolean vaild = false;
+		 boolean valid = false;
 		 if(isNullOrEmpty(etBusinessType))
 	        {
 	        	showErrorMessage("Please Enter Business Type");
@@ -293,10 +293,10 @@ public class EditTenantCommercial extends BaseActivity implements AdapterView.On
 	        	showErrorMessage("Please Enter Company Name");
 	        	etCompanyName.requestFocus();
 	        }
-	        else if(isNullOrEmpty(etTenantName))
+	        else if(isNullOrEmpty(etRepresentedBy))
 	        {
 	        	showErrorMessage("Enter Represented By");
-	        	etTenantName.requestFocus();
+	        	etRepresentedBy.requestFocus();
 	        }
 	        else if(isNullOrEmpty(etTenantAddressLine1))
 	        {
@@ -319,12 +319,12 @@ public class EditTenantCommercial extends BaseActivity implements AdapterView.On
 	        	// pincode falls through to the "Please Enter PinCode" branch below.
 	        	if(!isNullOrEmpty(etTenantAddressPincode))
 	        	{
-	        		boolean len  = PinCode(etTenantAddressPincode);
-	        		if(!len)
+	        		boolean isPinCodeValid = PinCode(etTenantAddressPincode);
+	        		if(!isPinCodeValid)
 	        		{
 	        			showErrorMessage("PinCode Must be 6 Digit");
 		        		etTenantAddressPincode.requestFocus();
-		        		return  vaild;
+		        		return  valid;
 	        		}
 	        	}
 	        	if(isNullOrEmpty(etTenantAddressPincode))
@@ -334,10 +334,10 @@ public class EditTenantCommercial extends BaseActivity implements AdapterView.On
 	        	}
 	        	else
 	        	{
-	        		vaild = true;
+	        		valid = true;
 	        	}
 	        }
-		 return vaild;
+		 return valid;
 	   }
 	
 	@Override
@@ -366,9 +366,9 @@ public class EditTenantCommercial extends BaseActivity implements AdapterView.On
 		currentOpenId = viewid;
 		if(ishelpOpen)
 		{
-				if(currentOpenId == PrevoiusOpenId)
+				if(currentOpenId == previousOpenId)
 				{
-				PrevoiusOpenId = currentOpenId;
+				previousOpenId = currentOpenId;
 				ishelpOpen = false;
 				findViewById(R.id.help_layout).setVisibility(View.GONE); 
 				findViewById(R.id.help_text).setVisibility(View.GONE); 
@@ -376,7 +376,7 @@ public class EditTenantCommercial extends BaseActivity implements AdapterView.On
 				}
 				else
 				{
-					PrevoiusOpenId = currentOpenId;
+					previousOpenId = currentOpenId;
 					ishelpOpen = true;
 					findViewById(R.id.help_layout).setVisibility(View.VISIBLE); 
 					findViewById(R.id.help_text).setVisibility(View.VISIBLE); 
@@ -385,7 +385,7 @@ public class EditTenantCommercial extends BaseActivity implements AdapterView.On
 		}
 		else
 		{
-			PrevoiusOpenId = currentOpenId;
+			previousOpenId = currentOpenId;
 			ishelpOpen = true;
 			findViewById(R.id.help_layout).setVisibility(View.VISIBLE); 
 			findViewById(R.id.help_text).setVisibility(View.VISIBLE); 

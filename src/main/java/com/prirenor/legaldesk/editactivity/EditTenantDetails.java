@@ -44,7 +44,7 @@ public class EditTenantDetails extends BaseActivity implements OnClickListener, 
             etBusinessType;
     EditText etIdCardnumber, etTenantAddressPincode, etAddtTenantName, etAddtTenantAge, etAddtIdCardnumber;
     Spinner spIdtype, spIdTypeAdditionalTenant, spState;
-    ImageView addtvMale, addtvFemale, tvMale, tvFemale, addMoreTenant, ivNext, ivPrevious;
+    ImageView addIvMale, addIvFemale, ivMale, ivFemale, addMoreTenant, ivNext, ivPrevious;
     LinearLayout llAddmore, llDisplayMore, llLineView;
     TextView dof, wof, btnDone, header, section, helpText;
     String gender = "";
@@ -76,7 +76,7 @@ public class EditTenantDetails extends BaseActivity implements OnClickListener, 
     ArrayAdapter<String> idTypeAddedTenantAdapter;
     boolean ishelpOpen = false;
     Runnable runnable;
-    static int PrevoiusOpenId = 0;
+    static int previousOpenId = 0;
     static int currentOpenId = 0;
 
     /**
@@ -126,40 +126,40 @@ public class EditTenantDetails extends BaseActivity implements OnClickListener, 
             }
         };
 
-        addtvMale.setOnClickListener(new OnClickListener() {
+        addIvMale.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 AddMaleSelect();
             }
         });
 
-        addtvFemale.setOnClickListener(new OnClickListener() {
+        addIvFemale.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 AddFemaleSelect();
             }
         });
 
-        tvMale.setOnClickListener(new OnClickListener() {
+        ivMale.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 MaleSelect();
             }
         });
 
-        tvFemale.setOnClickListener(new OnClickListener() {
+        ivFemale.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The extra DotOfSelect makes a fresh female choice default to D/o.
+                // The extra DaughterOfSelect makes a fresh female choice default to D/o.
                 FemaleSelect();
-                DotOfSelect();
+                DaughterOfSelect();
             }
         });
 
         dof.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                DotOfSelect();
+                DaughterOfSelect();
             }
         });
 
@@ -374,11 +374,11 @@ public class EditTenantDetails extends BaseActivity implements OnClickListener, 
         etAddtIdCardnumber = (EditText) findViewById(R.id.et_idno_2);
 
         addMoreTenant = (ImageView) findViewById(R.id.plus);
-        addtvMale = (ImageView) findViewById(R.id.iv_male2);
-        addtvFemale = (ImageView) findViewById(R.id.iv_female2);
+        addIvMale = (ImageView) findViewById(R.id.iv_male2);
+        addIvFemale = (ImageView) findViewById(R.id.iv_female2);
         btnDone = (TextView) findViewById(R.id.done);
-        tvMale = (ImageView) findViewById(R.id.iv_male);
-        tvFemale = (ImageView) findViewById(R.id.iv_female);
+        ivMale = (ImageView) findViewById(R.id.iv_male);
+        ivFemale = (ImageView) findViewById(R.id.iv_female);
         llAddmore = (LinearLayout) findViewById(R.id.more_tenant);
         llDisplayMore = (LinearLayout) findViewById(R.id.display_tenant);
         llLineView = (LinearLayout) findViewById(R.id.lv2);
@@ -454,10 +454,10 @@ public class EditTenantDetails extends BaseActivity implements OnClickListener, 
 
     void MaleSelect() {
         gender = "Mr";
-        tvMale.setImageDrawable(ContextCompat.getDrawable(this, R.mipmap.male_green));
-        tvMale.setBackgroundResource(R.drawable.border_select);
-        tvFemale.setImageDrawable(ContextCompat.getDrawable(this, R.mipmap.female_grey));
-        tvFemale.setBackgroundResource(R.drawable.border);
+        ivMale.setImageDrawable(ContextCompat.getDrawable(this, R.mipmap.male_green));
+        ivMale.setBackgroundResource(R.drawable.border_select);
+        ivFemale.setImageDrawable(ContextCompat.getDrawable(this, R.mipmap.female_grey));
+        ivFemale.setBackgroundResource(R.drawable.border);
         dof.setVisibility(View.GONE);
         wof.setVisibility(View.GONE);
         etTenantFatherName.setVisibility(View.VISIBLE);
@@ -469,10 +469,10 @@ public class EditTenantDetails extends BaseActivity implements OnClickListener, 
 
     void FemaleSelect() {
         gender = "Ms";
-        tvMale.setImageDrawable(ContextCompat.getDrawable(this, R.mipmap.male_grey));
-        tvMale.setBackgroundResource(R.drawable.border);
-        tvFemale.setImageDrawable(ContextCompat.getDrawable(this, R.mipmap.female_green));
-        tvFemale.setBackgroundResource(R.drawable.border_select);
+        ivMale.setImageDrawable(ContextCompat.getDrawable(this, R.mipmap.male_grey));
+        ivMale.setBackgroundResource(R.drawable.border);
+        ivFemale.setImageDrawable(ContextCompat.getDrawable(this, R.mipmap.female_green));
+        ivFemale.setBackgroundResource(R.drawable.border_select);
         dof.setVisibility(View.VISIBLE);
         wof.setVisibility(View.VISIBLE);
         etTenantFatherName.setVisibility(View.VISIBLE);
@@ -480,7 +480,7 @@ public class EditTenantDetails extends BaseActivity implements OnClickListener, 
         // Skipped only while firstime_display is still true, so that loading does not force D/o.
         // After DisplayValue it always applies D/o.
         if (!firstime_display) {
-            DotOfSelect();
+            DaughterOfSelect();
             etTenanthusbName.setVisibility(View.GONE);
 
         }
@@ -491,19 +491,19 @@ public class EditTenantDetails extends BaseActivity implements OnClickListener, 
      * Additonal Tenant Gender selection
      */
     void AddMaleSelect() {
-        addtvMale.setImageDrawable(ContextCompat.getDrawable(this, R.mipmap.male_green));
-        addtvMale.setBackgroundResource(R.drawable.border_select);
-        addtvFemale.setImageDrawable(ContextCompat.getDrawable(this, R.mipmap.female_grey));
-        addtvFemale.setBackgroundResource(R.drawable.border);
+        addIvMale.setImageDrawable(ContextCompat.getDrawable(this, R.mipmap.male_green));
+        addIvMale.setBackgroundResource(R.drawable.border_select);
+        addIvFemale.setImageDrawable(ContextCompat.getDrawable(this, R.mipmap.female_grey));
+        addIvFemale.setBackgroundResource(R.drawable.border);
         SharedPreferenceHelper.setGenericString("SP_TENANT_EDIT_ADD_GENDER", "Male", this);
 
     }
 
     void AddFemaleSelect() {
-        addtvMale.setImageDrawable(ContextCompat.getDrawable(this, R.mipmap.male_grey));
-        addtvMale.setBackgroundResource(R.drawable.border);
-        addtvFemale.setImageDrawable(ContextCompat.getDrawable(this, R.mipmap.female_green));
-        addtvFemale.setBackgroundResource(R.drawable.border_select);
+        addIvMale.setImageDrawable(ContextCompat.getDrawable(this, R.mipmap.male_grey));
+        addIvMale.setBackgroundResource(R.drawable.border);
+        addIvFemale.setImageDrawable(ContextCompat.getDrawable(this, R.mipmap.female_green));
+        addIvFemale.setBackgroundResource(R.drawable.border_select);
         SharedPreferenceHelper.setGenericString("SP_TENANT_EDIT_ADD_GENDER", "Female", this);
     }
 
@@ -533,7 +533,7 @@ public class EditTenantDetails extends BaseActivity implements OnClickListener, 
         }
 
         // Every branch below clears firstime_display. Because this runs in onCreate, any later
-        // FemaleSelect always falls through to DotOfSelect.
+        // FemaleSelect always falls through to DaughterOfSelect.
         gender = document.getFIELD_VALUE().getTenantSalutation();
         if (!isNullOrEmpty(gender)) {
             if (gender.equalsIgnoreCase("Mr")) {
@@ -542,16 +542,16 @@ public class EditTenantDetails extends BaseActivity implements OnClickListener, 
                 firstime_display = false;
             } else if (gender.equalsIgnoreCase("Ms")) {
                 // Repeats FemaleSelect's visuals without touching salutation or relationship. The
-                // branch that follows sets those through DotOfSelect or WifeOfSelect.
-                tvMale.setImageDrawable(ContextCompat.getDrawable(this, R.mipmap.male_grey));
-                tvMale.setBackgroundResource(R.drawable.border);
-                tvFemale.setImageDrawable(ContextCompat.getDrawable(this, R.mipmap.female_green));
-                tvFemale.setBackgroundResource(R.drawable.border_select);
+                // branch that follows sets those through DaughterOfSelect or WifeOfSelect.
+                ivMale.setImageDrawable(ContextCompat.getDrawable(this, R.mipmap.male_grey));
+                ivMale.setBackgroundResource(R.drawable.border);
+                ivFemale.setImageDrawable(ContextCompat.getDrawable(this, R.mipmap.female_green));
+                ivFemale.setBackgroundResource(R.drawable.border_select);
                 dof.setVisibility(View.VISIBLE);
                 wof.setVisibility(View.VISIBLE);
                 if (!isNullOrEmpty(document.getFIELD_VALUE().getTenantRelationship())) {
                     if (document.getFIELD_VALUE().getTenantRelationship().equalsIgnoreCase("Do")) {
-                        DotOfSelect();
+                        DaughterOfSelect();
                         firstime_display = false;
                         etTenantFatherName.setText(document.getFIELD_VALUE().getTenantFatherName());
                         etTenanthusbName.setVisibility(View.GONE);
@@ -601,7 +601,7 @@ public class EditTenantDetails extends BaseActivity implements OnClickListener, 
         /*
           Id Spinner
          */
-        if (spIdtype.getSelectedItem().toString().trim().equals("Type of Id Proof".trim())) {
+        if (spIdtype.getSelectedItem().toString().trim().equals("Type of Id Proof")) {
             showErrorMessage("Select the type of Id Proof ");
         }  /*
                    State Spinner
@@ -616,16 +616,16 @@ public class EditTenantDetails extends BaseActivity implements OnClickListener, 
             etTenantAge.requestFocus();
 
         } else if (!isNullOrEmpty(etTenantAge)) {
-            boolean len1 = Age(etTenantAge);
-            if (!len1) {
+            boolean isAgeValid = Age(etTenantAge);
+            if (!isAgeValid) {
                 showErrorMessage("Age Must be 18 or Above ");
                 etTenantAge.requestFocus();
             } else {
-                String salutation = document.getFIELD_VALUE().getTenantRelationship();
+                String relationship = document.getFIELD_VALUE().getTenantRelationship();
                 // The relationship decides which name field is required: "W/o" or "Wo" requires
                 // the husband name, and anything else, including "Do" and "So", requires the
                 // father name.
-                if (salutation.equalsIgnoreCase("W/o") || salutation.equalsIgnoreCase("Wo")) {
+                if (relationship.equalsIgnoreCase("W/o") || relationship.equalsIgnoreCase("Wo")) {
                     if (isNullOrEmpty(etTenanthusbName)) {
                         showErrorMessage("Enter the Husband Name");
                         etTenanthusbName.requestFocus();
@@ -656,8 +656,8 @@ public class EditTenantDetails extends BaseActivity implements OnClickListener, 
                     // A non-empty pincode is first checked by PinCode and reported as not six
                     // digits. The empty case is reported separately below.
                     if (!isNullOrEmpty(etTenantAddressPincode)) {
-                        boolean len = PinCode(etTenantAddressPincode);
-                        if (!len) {
+                        boolean isPinCodeValid = PinCode(etTenantAddressPincode);
+                        if (!isPinCodeValid) {
                             showErrorMessage("PinCode Must be 6 Digit");
                             etTenantAddressPincode.requestFocus();
                             return isValid;
@@ -699,7 +699,7 @@ public class EditTenantDetails extends BaseActivity implements OnClickListener, 
     /*
     Daughter of Select
      */
-    void DotOfSelect() {
+    void DaughterOfSelect() {
         dof.setBackgroundResource(R.drawable.border_solid_green);
         wof.setBackgroundResource(R.drawable.border);
         dof.setTextColor(ContextCompat.getColor(this, R.color.white));
@@ -730,7 +730,7 @@ public class EditTenantDetails extends BaseActivity implements OnClickListener, 
                 final ImageView delete = (ImageView) mainLayout
                         .findViewById(R.id.img_minus);
 
-                String gender = (addTenant.get(i).getGender());
+                String gender = addTenant.get(i).getGender();
                 name.setText(addTenant.get(i).getName() + ", " + addTenant.get(i).getAge() + ", " + gender);
                 name.setTypeface(tf);
 
@@ -825,15 +825,15 @@ public class EditTenantDetails extends BaseActivity implements OnClickListener, 
             }
 
         else if (!isNullOrEmpty(etAddtTenantAge)) {
-            boolean len1 = Age(etAddtTenantAge);
-            if (!len1) {
+            boolean isAgeValid = Age(etAddtTenantAge);
+            if (!isAgeValid) {
                 showErrorMessage("Age Must be 18 or Above ");
                 etAddtTenantAge.requestFocus();
             } else {
                 if (isNullOrEmpty(etAddtIdCardnumber)) {
                     showMessage("Enter ID Card Number");
                     etAddtIdCardnumber.requestFocus();
-                } else if (spIdTypeAdditionalTenant.getSelectedItem().toString().trim().equals("Type of Id Proof".trim())) {
+                } else if (spIdTypeAdditionalTenant.getSelectedItem().toString().trim().equals("Type of Id Proof")) {
                     showErrorMessage("Select Type of Id Proof");
                 } else {
                     isValidinfo = true;
@@ -922,21 +922,21 @@ public class EditTenantDetails extends BaseActivity implements OnClickListener, 
         // Cancels a pending auto-hide so it cannot close the message shown below early.
         helpText.removeCallbacks(runnable);
         if (ishelpOpen) {
-            if (currentOpenId == PrevoiusOpenId) {
-                PrevoiusOpenId = currentOpenId;
+            if (currentOpenId == previousOpenId) {
+                previousOpenId = currentOpenId;
                 ishelpOpen = false;
                 findViewById(R.id.help_layout).setVisibility(View.GONE);
                 findViewById(R.id.help_text).setVisibility(View.GONE);
                 helpText.setText("");
             } else {
-                PrevoiusOpenId = currentOpenId;
+                previousOpenId = currentOpenId;
                 ishelpOpen = true;
                 findViewById(R.id.help_layout).setVisibility(View.VISIBLE);
                 findViewById(R.id.help_text).setVisibility(View.VISIBLE);
                 helpText.setText(msg);
             }
         } else {
-            PrevoiusOpenId = currentOpenId;
+            previousOpenId = currentOpenId;
             ishelpOpen = true;
             findViewById(R.id.help_layout).setVisibility(View.VISIBLE);
             findViewById(R.id.help_text).setVisibility(View.VISIBLE);
@@ -947,7 +947,7 @@ public class EditTenantDetails extends BaseActivity implements OnClickListener, 
     private void setFonts() {
 
 
-        TextView tvGender, tvAddress, tvGenderaddt, tvAddmore, tvTenantdetails, tvTanantAddtDisplay;
+        TextView tvGender, tvAddress, tvGenderaddt, tvAddmore, tvTenantdetails, tvAddtTenantDisplay;
         TextInputLayout tilTenantname, tilTenantage, tilTenantfather, tilTenanthusband, tilTenantID, tilTenantIssueBy, tilTenantstreet, tilTenantpin,
                 tilTenantage2, tilTenantcity, tilTenantlocality, tilTenantaddtName, tilTenantaddtAge, tilTenantaddtID, tilTenantaddtIssueBy;
 
@@ -956,7 +956,7 @@ public class EditTenantDetails extends BaseActivity implements OnClickListener, 
         tvGenderaddt = (TextView) findViewById(R.id.tv_gender2);
         tvAddmore = (TextView) findViewById(R.id.tv_addmore);
         tvTenantdetails = (TextView) findViewById(R.id.tv_tenant_details2);
-        tvTanantAddtDisplay = (TextView) findViewById(R.id.tv_tenant_details);
+        tvAddtTenantDisplay = (TextView) findViewById(R.id.tv_tenant_details);
 
         tilTenantname = (TextInputLayout) findViewById(R.id.ip_name);
         tilTenantage = (TextInputLayout) findViewById(R.id.ip_age);
@@ -1015,7 +1015,7 @@ public class EditTenantDetails extends BaseActivity implements OnClickListener, 
         tvGenderaddt.setTypeface(tf);
         tvAddmore.setTypeface(tf);
         tvTenantdetails.setTypeface(tf);
-        tvTanantAddtDisplay.setTypeface(tf);
+        tvAddtTenantDisplay.setTypeface(tf);
 
         header.setTypeface(tf);
         section.setTypeface(tf);
