@@ -41,7 +41,7 @@ public class EditListOfUtilitiesCommercial extends BaseActivity implements View.
     /**
      * Rebuilt from scratch on every SendData call. Nothing from an earlier attempt is kept.
      */
-    JSONObject FORM_DATA = null;
+    JSONObject formData = null;
     ImageView ivNext, ivPrevious;
     String did;
     Bundle bundle;
@@ -364,18 +364,18 @@ public class EditListOfUtilitiesCommercial extends BaseActivity implements View.
         // arrived with are sent instead.
         GetValuesFromViews();
         JSONObject object = new JSONObject();
-        JSONObject META_DATA = new JSONObject();
+        JSONObject metaData = new JSONObject();
         try {
-            META_DATA.put("UID", SharedPreferenceHelper.getGenericString("SP_USERID", this));
+            metaData.put("UID", SharedPreferenceHelper.getGenericString("SP_USERID", this));
             // TID is sent as the fixed string "14" for this commercial flow.
-            META_DATA.put("TID", "14");
-            META_DATA.put("DID", SharedPreferenceHelper.getGenericString("DID", this));
+            metaData.put("TID", "14");
+            metaData.put("DID", SharedPreferenceHelper.getGenericString("DID", this));
         } catch (JSONException e) {
             e.printStackTrace();
         }
 
         try {
-            FORM_DATA = new JSONObject();
+            formData = new JSONObject();
 
             // Add Data To Send First Page
             JSONObject page1 = new JSONObject();
@@ -587,15 +587,15 @@ public class EditListOfUtilitiesCommercial extends BaseActivity implements View.
             page3.put("AddedTenants", addedTenants);
             page2.put("AddedLandlords", addedLandlords);
 
-            // FORM_DATA was reset to a new empty object at the top of this try. If anything above
+            // formData was reset to a new empty object at the top of this try. If anything above
             // throws, these puts never run and the catch below returns before sending.
-            FORM_DATA.put("page1", page1);
-            FORM_DATA.put("page2", page2);
-            FORM_DATA.put("page7", page7);
-            FORM_DATA.put("page3", page3);
-            FORM_DATA.put("page4", page4);
-            FORM_DATA.put("page5", page5);
-            FORM_DATA.put("page6", page6);
+            formData.put("page1", page1);
+            formData.put("page2", page2);
+            formData.put("page7", page7);
+            formData.put("page3", page3);
+            formData.put("page4", page4);
+            formData.put("page5", page5);
+            formData.put("page6", page6);
 
 
         } catch (Exception e) {
@@ -608,8 +608,8 @@ public class EditListOfUtilitiesCommercial extends BaseActivity implements View.
 
         try {
 
-            object.put("META_DATA", META_DATA);
-            object.put("FORM_DATA", FORM_DATA);
+            object.put("META_DATA", metaData);
+            object.put("FORM_DATA", formData);
             Log.e("SUBMIT FORM", object.toString());
         } catch (JSONException e) {
             e.printStackTrace();

@@ -79,7 +79,7 @@ public class EditListofUtilitiesResidential extends BaseActivity implements
 	/**
 	 * Rebuilt from scratch on every SendData call. Nothing else in this class reads it.
 	 */
-	JSONObject FORM_DATA = null;
+	JSONObject formData = null;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -612,7 +612,7 @@ public class EditListofUtilitiesResidential extends BaseActivity implements
 
 		JSONObject object = new JSONObject();
 
-		JSONObject META_DATA = new JSONObject();
+		JSONObject metaData = new JSONObject();
 
 		// Kept in a field because asyncCallBackFunction uses it for the follow-up request and for
 		// the payment screen. The same preference is read again for META_DATA.
@@ -620,18 +620,18 @@ public class EditListofUtilitiesResidential extends BaseActivity implements
 
 		Log.e("Updating doc Id", did);
 		try {
-			META_DATA.put("UID", SharedPreferenceHelper.getGenericString(
+			metaData.put("UID", SharedPreferenceHelper.getGenericString(
 					"SP_USERID", this));
 			// The template id is fixed at "14" for this residential form.
-			META_DATA.put("TID", "14");
-			META_DATA.put("DID", SharedPreferenceHelper.getGenericString(
+			metaData.put("TID", "14");
+			metaData.put("DID", SharedPreferenceHelper.getGenericString(
 					"DID", this));
 		} catch (JSONException e1) {
 			e1.printStackTrace();
 		}
 
 		try {
-			FORM_DATA = new JSONObject();
+			formData = new JSONObject();
 
 			JSONObject page1 = new JSONObject();
 
@@ -879,13 +879,13 @@ public class EditListofUtilitiesResidential extends BaseActivity implements
 
 			// The pages are attached only after every page has been built. An exception anywhere
 			// above sends nothing.
-			FORM_DATA.put("page1", page1);
-			FORM_DATA.put("page2", page2);
-			FORM_DATA.put("page7", page7);
-			FORM_DATA.put("page3", page3);
-			FORM_DATA.put("page4", page4);
-			FORM_DATA.put("page5", page5);
-			FORM_DATA.put("page6", page6);
+			formData.put("page1", page1);
+			formData.put("page2", page2);
+			formData.put("page7", page7);
+			formData.put("page3", page3);
+			formData.put("page4", page4);
+			formData.put("page5", page5);
+			formData.put("page6", page6);
 
 		} catch (Exception e1) {
 			// An incomplete FORM_DATA would overwrite the saved document, so nothing is sent.
@@ -894,11 +894,11 @@ public class EditListofUtilitiesResidential extends BaseActivity implements
 			return;
 		}
 
-		// If FORM_DATA stayed null, put removes the key and the request carries META_DATA only.
+		// If formData stayed null, put removes the key and the request carries META_DATA only.
 		try {
-			object.put("META_DATA", META_DATA);
+			object.put("META_DATA", metaData);
 
-			object.put("FORM_DATA", FORM_DATA);
+			object.put("FORM_DATA", formData);
 			Log.e("SUBMIT FORM", object.toString());
 		} catch (JSONException e1) {
 			e1.printStackTrace();
