@@ -22,6 +22,7 @@ import android.widget.Toast;
 import com.prirenor.legaldesk.R;
 import com.prirenor.legaldesk.base.activity.BaseActivity;
 import com.prirenor.legaldesk.fragments.DatePickerFragment;
+import com.prirenor.legaldesk.util.DepositWatcher;
 import com.prirenor.legaldesk.util.NumberTextWatcher;
 import com.prirenor.legaldesk.util.SharedPreferenceHelper;
 
@@ -255,7 +256,7 @@ public class RentDetails extends BaseActivity implements View.OnClickListener,
 		etDepositAmountFinal.setKeyListener(null);
 		// advanceWatch is a field initializer, so it already exists when this runs during onCreate.
 		etTokenAdvance.addTextChangedListener(advanceWatch);
-		etDepositAmount.addTextChangedListener(depositWatch);
+		etDepositAmount.addTextChangedListener(new DepositWatcher(etTokenAdvance, etDepositAmountFinal));
 		spDueDate.setOnItemSelectedListener(this);
 		spModeOfPayment.setOnItemSelectedListener(this);
 		spAdvPayMode.setOnItemSelectedListener(this);
@@ -867,32 +868,6 @@ public class RentDetails extends BaseActivity implements View.OnClickListener,
 			} else {
 				etDepositAmountFinal.setVisibility(View.GONE);
 				findViewById(R.id.ly_advance_deposit).setVisibility(View.GONE);
-			}
-		}
-	};
-
-	/**
-	 * Recomputes the balance when the deposit changes while an advance is entered, e.g. deposit
-	 * 8000 and advance 2000 give "6000". The advance is kept as it is.
-	 */
-	TextWatcher depositWatch = new TextWatcher() {
-		@Override
-		public void afterTextChanged(Editable s) {
-		}
-
-		@Override
-		public void beforeTextChanged(CharSequence s, int start, int count,
-				int after) {
-		}
-
-		@Override
-		public void onTextChanged(CharSequence s, int start, int before,
-				int count) {
-			String strToken = etTokenAdvance.getText().toString().replace("₹", "");
-			if (!isNullOrEmpty(strToken)) {
-				String strDeposit = s.toString().replace("₹", "");
-				etDepositAmountFinal.setText("" + ((isNullOrEmpty(strDeposit) ? 0
-						: Integer.parseInt(strDeposit)) - Integer.parseInt(strToken)));
 			}
 		}
 	};

@@ -23,6 +23,7 @@ import com.prirenor.legaldesk.R;
 import com.prirenor.legaldesk.apimodel.UpdateDocument;
 import com.prirenor.legaldesk.base.activity.BaseActivity;
 import com.prirenor.legaldesk.fragments.DatePickerFragment;
+import com.prirenor.legaldesk.util.DepositWatcher;
 import com.prirenor.legaldesk.util.NumberTextWatcher;
 import com.prirenor.legaldesk.util.SharedPreferenceHelper;
 import com.google.gson.Gson;
@@ -274,9 +275,9 @@ public class EditRentDetails extends BaseActivity implements View.OnClickListene
 		etDepositAmountFinal.setKeyListener(null);
 
 		// The advance field carries two watchers: the NumberTextWatcher added above, and this one
-		// that derives the balance. depositWatch derives it again when the deposit changes.
+		// that derives the balance. A DepositWatcher derives it again when the deposit changes.
 		etTokenAdvance.addTextChangedListener(advanceWatch);
-		etDepositAmount.addTextChangedListener(depositWatch);
+		etDepositAmount.addTextChangedListener(new DepositWatcher(etTokenAdvance, etDepositAmountFinal));
 		spDueDate.setOnItemSelectedListener(this);
 		spModeOfPayment.setOnItemSelectedListener(this);
 		spAdvPayMode.setOnItemSelectedListener(this);
@@ -625,7 +626,7 @@ public class EditRentDetails extends BaseActivity implements View.OnClickListene
 
 	/**
 	 * Recomputes the balance as deposit minus advance each time the advance text changes, for
-	 * example 50000 - 10000 = 40000. Editing the deposit afterwards recomputes it in depositWatch.
+	 * example 50000 - 10000 = 40000. Editing the deposit afterwards recomputes it in DepositWatcher.
 	 * With an empty deposit the balance is shown as 0 - advance, for example -10000.
 	 */
 	TextWatcher advanceWatch =new TextWatcher() {
@@ -662,31 +663,6 @@ public class EditRentDetails extends BaseActivity implements View.OnClickListene
 				findViewById(R.id.ly_advance_deposit).setVisibility(View.GONE);
 			}
 
-		}
-
-		@Override
-		public void afterTextChanged(Editable editable) {
-
-		}
-	};
-
-	/**
-	 * Recomputes the balance when the deposit changes while an advance is entered, for example
-	 * 30000 - 10000 = 20000. The advance is kept as it is.
-	 */
-	TextWatcher depositWatch =new TextWatcher() {
-		@Override
-		public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-
-		}
-
-		@Override
-		public void onTextChanged(CharSequence s, int i, int i1, int i2) {
-			String strToken=etTokenAdvance.getText().toString().replace("₹","");
-			if (!isNullOrEmpty(strToken)){
-				String strDeposit=s.toString().replace("₹","");
-				etDepositAmountFinal.setText("" + ((isNullOrEmpty(strDeposit) ? 0 : Integer.parseInt(strDeposit)) - Integer.parseInt(strToken)));
-			}
 		}
 
 		@Override
