@@ -551,15 +551,9 @@ public class EditAgreementDetails extends BaseActivity implements View.OnClickLi
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Every tap makes years the unit, as the tile styling and the 3-year
-                        // default below show.
-                        if (intnumberOfmonthsyearsChoose == 0) {
-                            intnumberOfmonthsyearsChoose = 2;
-                        } else if (intnumberOfmonthsyearsChoose == 2) {
-                            intnumberOfmonthsyearsChoose = 2;
-                        } else if (intnumberOfmonthsyearsChoose == 1) {
-                            intnumberOfmonthsyearsChoose = 2;
-                        }
+                        // Every tap makes years the unit, with the tile styling and the 3-year
+                        // default below.
+                        intnumberOfmonthsyearsChoose = 2;
                         numberOfmonths.setBackgroundResource(R.drawable.border);
                         numberOfyears.setBackgroundResource(R.drawable.border_solid_green);
                         numberOfyears.setTextColor(ContextCompat.getColor(getApplicationContext(), R.color.white));

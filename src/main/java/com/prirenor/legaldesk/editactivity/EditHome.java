@@ -113,26 +113,9 @@ public class EditHome extends BaseActivity implements AdapterView.OnItemSelected
 
         // Every document restores the rental premise state, which Start writes back.
         if(!isNullOrEmpty(document.getFIELD_VALUE().getResidentialORCommercial())){
-
-            if(document.getFIELD_VALUE().getResidentialORCommercial().equalsIgnoreCase("Residential")){
-                String stateSelected = document.getFIELD_VALUE().getAddressOftheRentalpremiseState();
-
-                if(!isNullOrEmpty(stateSelected)) {
-                    spState.setSelection(adapter.getPosition(stateSelected));
-                }
-
-            }else{
-                if("Company".equalsIgnoreCase(document.getFIELD_VALUE().getCompanyOrProprietorCom())){
-                    String stateSelected = document.getFIELD_VALUE().getAddressOftheRentalpremiseState();
-                    if (!isNullOrEmpty(stateSelected)) {
-                        spState.setSelection(adapter.getPosition(stateSelected));
-                    }
-                }else {
-                    String stateSelected = document.getFIELD_VALUE().getAddressOftheRentalpremiseState();
-                    if(!isNullOrEmpty(stateSelected)) {
-                        spState.setSelection(adapter.getPosition(stateSelected));
-                    }
-                }
+            String stateSelected = document.getFIELD_VALUE().getAddressOftheRentalpremiseState();
+            if(!isNullOrEmpty(stateSelected)) {
+                spState.setSelection(adapter.getPosition(stateSelected));
             }
         }
 
