@@ -1397,7 +1397,6 @@ public class FORM_DATAS {
             form_data.put("chequeDDonlineNumFinal",getSp("SP_RENT_CHEQUE_NO_FOR_FINAL_AMOUNT"));
             form_data.put("dateOfchequeFinal",getSp("SP_RENT_DATE_FOR_FINAL_AMOUNT"));
             form_data.put("bankNameFinal",getSp("SP_RENT_NAME_OF_THE_BANK_FOR_FINAL_AMOUNT"));
-            form_data.put("bankNameFinal",getSp("SP_RENT_NAME_OF_THE_BANK_FOR_FINAL_AMOUNT"));
 
             form_data.put("petclause",getSp("SP_TERMS_PETS"));
             form_data.put("paintingClause",getSp("SP_TERMS_PAINT"));

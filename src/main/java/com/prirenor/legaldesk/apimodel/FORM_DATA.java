@@ -1251,7 +1251,6 @@ public class FORM_DATA {
             jsonObject.put("chequeDDonlineNumFinal", getSp("SP_RENT_CHEQUE_NO_FOR_FINAL_AMOUNT"));
             jsonObject.put("dateOfchequeFinal", getSp("SP_RENT_DATE_FOR_FINAL_AMOUNT"));
             jsonObject.put("bankNameFinal", getSp("SP_RENT_NAME_OF_THE_BANK_FOR_FINAL_AMOUNT"));
-            jsonObject.put("bankNameFinal", getSp("SP_RENT_NAME_OF_THE_BANK_FOR_FINAL_AMOUNT"));
 
             //clauses
             jsonObject.put("petclause", getSp("SP_TERMS_PETS"));
