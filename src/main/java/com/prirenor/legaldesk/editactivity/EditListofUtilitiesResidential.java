@@ -894,7 +894,6 @@ public class EditListofUtilitiesResidential extends BaseActivity implements
 			return;
 		}
 
-		// If formData stayed null, put removes the key and the request carries META_DATA only.
 		try {
 			object.put("META_DATA", metaData);
 
