@@ -84,8 +84,7 @@ public class EditJobsTest {
         JsonObject body = new JsonObject();
         body.add("META_DATA", object("UID", uid, "TID", "14"));
         body.add("FORM_DATA", form);
-        String did = post("submit_doc", body).getAsJsonObject("DID").get("DID").getAsString();
-        return did;
+        return post("submit_doc", body).getAsJsonObject("DID").get("DID").getAsString();
     }
 
     /** My documents, Edit on the only row: get_doc_data, then EditHome. */
